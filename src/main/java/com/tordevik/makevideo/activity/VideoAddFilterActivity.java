@@ -1,0 +1,254 @@
+package com.tordevik.makevideo.activity;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Surface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tordevik.makevideo.R;
+import com.tordevik.makevideo.base.BaseActivity;
+import com.marvhong.videoeffect.GlVideoView;
+
+import app.media.MediaDurationReader;
+import app.storage.AppPaths;
+import app.util.media.FileUtils2;
+import app.util.media.MediaSaver;
+import f.g.a.e.g_2;
+import f.g.a.g.b;
+
+import g.a.h_2;
+import g.a.i_2;
+import g.a.j_2;
+import g.a.l_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Screen that previews the first video from "listPath" with a chosen filter and saves a filtered
+ * copy.
+ */
+public class VideoAddFilterActivity extends BaseActivity {
+  public static String logTag2 = "---VideoAddFilterActivity";
+  public String videoPath;
+  public String outputPath;
+  public MediaPlayer mediaPlayer;
+  public b[] filters;
+  public MediaDurationReader pathProvider;
+
+  @BindView(R.id.gl_surface_view) public GlVideoView glsurfaceview;
+  @BindView(R.id.relativeLayout) public RelativeLayout relativeLayout;
+  @BindView(R.id.finish) public ImageButton finish;
+  @BindView(R.id.ok) public Button ok;
+  @BindView(R.id.radioButton0) public RadioButton radioButton0;
+  @BindView(R.id.radioButton1) public RadioButton radioButton1;
+  @BindView(R.id.radioButton2) public RadioButton radioButton2;
+  @BindView(R.id.radioButton3) public RadioButton radioButton3;
+  @BindView(R.id.radioButton4) public RadioButton radioButton4;
+  @BindView(R.id.radioButton5) public RadioButton radioButton5;
+  @BindView(R.id.radioButton6) public RadioButton radioButton6;
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_video_add_filter);
+    ButterKnife.bind(this);
+    List<String> pathStrings = getIntentStringList("listPath");
+    // Only the first path is used; an empty list throws here.
+    videoPath = pathStrings.get(0);
+    Log.i(logTag2, "onCreate: " + videoPath);
+
+    // Array order matters: radioButtonN applies filters[N], so only the first seven entries can be
+    // chosen in onClick.
+    filters = new b[] {
+        b.NONE, b.HUE, b.CONTRAST, b.SEPIA, b.TEMPERATURE, b.OVERLAY,
+        b.BARRELBLUR, b.INVERT, b.BLACKANDWHITE, b.POSTERIZE, b.GAMMA, b.CROSSPROCESS,
+        b.GRAYSCALE, b.CGACOLORSPACE
+    };
+    pathProvider = new MediaDurationReader(videoPath);
+    // 在 IO 线程读取视频时长
+    h_2.g(new j_2<String>() {
+      @Override public void a(i_2<String> e) {
+        e.onNext(pathProvider.getDuration());
+        e.onComplete();
+      }
+    }).C(g.a.v.a.b())
+        .u(g.a.p.b.a.a()).a(new l_2<String>() {
+      @Override public void onSubscribe(g.a.q.b d) {
+
+      }
+
+      @Override public void onNext(String s) {
+
+      }
+
+      @Override public void onError(Throwable e) {
+
+      }
+
+      @Override public void onComplete() {
+
+      }
+    });
+
+    // 拿到 SurfaceTexture 后开始播放预览
+    glsurfaceview.b(new f.g.a.b() {
+      @Override public void a(SurfaceTexture surfaceTexture) {
+        startPreview(surfaceTexture);
+      }
+    });
+  }
+
+  /**
+   * 开始预览
+   */
+  public final void startPreview(SurfaceTexture surfaceTexture) {
+    mediaPlayer = new MediaPlayer();
+    try {
+      mediaPlayer.setDataSource(videoPath);
+      Surface surface = new Surface(surfaceTexture);
+      mediaPlayer.setSurface(surface);
+      // Only this Java handle is released; the player keeps its own reference to the surface.
+      surface.release();
+      mediaPlayer.setLooping(true);
+      // Registered before prepare(), otherwise the prepared callback could be missed.
+      mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        @Override public void onPrepared(MediaPlayer mediaPlayer) {
+          ViewGroup.LayoutParams videoViewParams = glsurfaceview.getLayoutParams();
+          float videoWidth = mediaPlayer.getVideoWidth();
+          float videoHeight = mediaPlayer.getVideoHeight();
+          // Fits the view inside relativeLayout. For example, a 1920x1080 video gives 1.78 and a
+          // 1080x1500 container gives 0.72, so the width is 1080 and the height is (int)(1080 /
+          // 1.78) = 607. A zero video height makes the ratio infinite.
+          float aspectRatio = videoWidth / videoHeight;
+
+          int width = relativeLayout.getWidth();
+          int height = relativeLayout.getHeight();
+          float aspectRatioView = (float) width / (float) height;
+
+          // A wider video fills the container width; otherwise it fills the height.
+          if (aspectRatio > aspectRatioView) {
+            videoViewParams.width = width;
+            videoViewParams.height = (int) (width / aspectRatio);
+          } else {
+            videoViewParams.width = (int) (height * aspectRatio);
+            videoViewParams.height = height;
+          }
+          glsurfaceview.setLayoutParams(videoViewParams);
+        }
+      });
+      // prepare() blocks the calling thread until the source is ready.
+      mediaPlayer.prepare();
+      mediaPlayer.start();
+    } catch (Exception e) {
+      // Any setup failure is only printed and the preview stays empty.
+      e.printStackTrace();
+    }
+  }
+
+  /**
+   * 滤色+保存
+   */
+  public final void filterAndSave() {
+    // The file name is the current millisecond, so two saves in the same millisecond share a path.
+    outputPath=FileUtils2.makeDirPath(AppPaths.videoCacheDir, System.currentTimeMillis() + ".mp4");
+    g_2 videoFilter = new g_2(videoPath, outputPath);
+    videoFilter.y(f.g.a.a.PRESERVE_ASPECT_FIT);
+    videoFilter.z(f.g.a.g.a.a());
+    videoFilter.G(false);
+    videoFilter.A(false);
+    videoFilter.B(false);
+    videoFilter.F(new g_2.b() {
+      @Override public void a(double progress) {
+        Log.i(logTag2, "filterVideo---onProgress: " + (int) (progress * 100));
+      }
+
+      @Override public void b() {
+        Log.i(logTag2, "filterVideo---onCompleted");
+        // Loading, toast and navigation touch the UI, so they are posted to the main thread.
+        runOnUiThread(new Runnable() {
+          @Override public void run() {
+            dismissLoading2();
+            // The cache file is kept. Its copy in the works folder gets a new timestamp name.
+            FileUtils2.copyFile(outputPath,FileUtils2.makeDirPath(AppPaths.worksFilesDir,System.currentTimeMillis()+".mp4"));
+            Toast.makeText(VideoAddFilterActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
+            MediaSaver.saveVideoToGallery(new File(outputPath));
+            // Finishing first keeps this screen out of the back stack behind MyWorkActivity.
+            finish();
+            startActivity(MyWorkActivity.class);
+          }
+        });
+      }
+
+      @Override public void c(Exception e) {
+        Log.i(logTag2, "filterVideo---onFailed()");
+      }
+    });
+    videoFilter.H();
+  }
+
+  @OnClick({
+      R.id.finish, R.id.ok, R.id.radioButton0, R.id.radioButton1, R.id.radioButton2,
+      R.id.radioButton3, R.id.radioButton4, R.id.radioButton5, R.id.radioButton6
+  })
+  public void onClick(View view) {
+    switch (view.getId()) {
+      case R.id.finish:
+        finish();
+        break;
+      case R.id.ok:
+        // The loading shown here is dismissed in the completion callback of filterAndSave.
+        showLoading("请稍后...");
+        filterAndSave();
+        break;
+      case R.id.radioButton0:
+        // Each radio button index selects the filter at the same index in filters.
+        f.g.a.i.a.a().c(filters[0]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton1:
+        f.g.a.i.a.a().c(filters[1]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton2:
+        f.g.a.i.a.a().c(filters[2]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton3:
+        f.g.a.i.a.a().c(filters[3]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton4:
+        f.g.a.i.a.a().c(filters[4]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton5:
+        f.g.a.i.a.a().c(filters[5]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+      case R.id.radioButton6:
+        f.g.a.i.a.a().c(filters[6]);
+        glsurfaceview.setFilter(f.g.a.g.a.a());
+        break;
+    }
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    // Null when no SurfaceTexture arrived and preview never started.
+    if (mediaPlayer != null) {
+      mediaPlayer.stop();
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.tordevik.makevideo.activity.sealup;
+
+import VideoHandle.EpEditor;
+import VideoHandle.OnEditorListener;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.base.BaseActivity;
+import com.tordevik.makevideo.view.MyVideoView;
+
+import app.model.VideoInfo;
+import app.storage.AppPaths;
+import app.util.media.FfmpegCommands;
+import app.util.media.FileUtils2;
+import app.util.media.VideoInfoUtils;
+
+import java.util.List;
+
+/**
+ * @describe:视频去水印
+ */
+public class VideoRemoveStickersActivity extends BaseActivity implements OnEditorListener {
+    /**
+     * Processing starts in onCreate itself, with no button. The preview is replaced by the output
+     * when FFmpeg finishes.
+     */
+    public static String TAG7 = "---VideoRemoveStickersActivity";
+    @BindView(R.id.myVideoView)
+    public MyVideoView myVideoView;
+    public VideoInfo mediaInfo;
+
+    public String outputPath; //输出路径
+    public long startTime; //开始处理时间
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videoremovestickers_activity);
+        ButterKnife.bind(this);
+
+        //取出原视频路径
+        List<String> listPath=getIntentStringList("listPath");
+        //原视频信息
+        mediaInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
+
+        // getName() of the probed info is used as the file path, both for the preview and as the
+        // command input.
+        Log.i(TAG7, "onCreate: "+mediaInfo.getName());
+        setupVideoPlayer(myVideoView,mediaInfo.getName());
+
+            startTime = System.currentTimeMillis();
+            // The output name is the current time in milliseconds plus .mp4. For example,
+            // 1234567890123 gives 1234567890123.mp4 in the FFmpeg cache dir.
+            outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+            //执行命令行去水印
+            String cmd = FfmpegCommands.buildDelogoCommand(mediaInfo.getName(), outputPath, 0, 0, 0, 0);
+
+            // The width times 1000 is the second execCmd argument. A clip 1920 pixels wide gives
+            // 1920000.
+            int inputWidth = mediaInfo.getWidth();
+            EpEditor.execCmd(cmd, inputWidth*1000, this);
+
+    }
+
+    @Override
+    public void onSuccess() {
+        Log.i(TAG7, "onFinish: "+"完成");
+        long endTime = System.currentTimeMillis();
+        long time=(long)(endTime - startTime);
+        Log.i(TAG7, "耗时"+time);
+
+        //更新界面
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                setupVideoPlayer(myVideoView,outputPath);
+                // Here the loading state is dismissed on the main thread, after the player has
+                // been pointed at the output.
+                dismissLoading2();
+            }
+        });
+    }
+
+    @Override
+    public void onFailure() {
+        Log.i(TAG7, "onFailure: ");
+        // On failure only the loading state is dismissed, and the preview keeps the source video.
+        dismissLoading2();
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        Log.i(TAG7, "onProgress: "+progress);
+    }
+
+}
