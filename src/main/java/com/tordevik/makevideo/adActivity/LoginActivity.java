@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 
 /**
  *  隐私政策授权

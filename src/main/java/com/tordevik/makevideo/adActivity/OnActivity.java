@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 
 import app.module.common.ads.AppInfoUtils;
 

@@ -9,7 +9,7 @@ import android.text.Html;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 
 import app.module.common.ads.VipStatus;
 import app.ads.AdSdkManager;

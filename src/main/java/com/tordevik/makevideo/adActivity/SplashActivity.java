@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import cn.leancloud.AVObject;
 import cn.leancloud.AVQuery;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.BaseVideoActivity;
 import com.tordevik.makevideo.MainActivity;
 import com.tordevik.makevideo.MyApp;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyVideoView;
 
 /**

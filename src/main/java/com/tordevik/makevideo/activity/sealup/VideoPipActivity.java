@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;

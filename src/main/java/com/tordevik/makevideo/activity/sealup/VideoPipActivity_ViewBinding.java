@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyVideoView;
 
 /**

@@ -9,7 +9,7 @@ import android.util.Log;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
 

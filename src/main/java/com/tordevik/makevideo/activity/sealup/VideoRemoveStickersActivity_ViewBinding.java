@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.bykv.vk.openvk.R;
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyVideoView;
 
 /**
