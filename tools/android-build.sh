@@ -11,7 +11,7 @@ mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/lstar/res/values
          "$T/test-classes/com/android/tools"
 
 res_args=()
-packages=(com.tordevik.dragsortrecycler butterknife)
+packages=(com.tordevik.dragsortrecycler butterknife com.bykv.vk.openvk)
 for aar in $(find "$T/aars" -name '*.aar' | sort); do
     name=$(basename "$aar" .aar)
     work="$T/aar-res/$name"

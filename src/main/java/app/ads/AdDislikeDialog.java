@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ads.vip.VipStatus;
+import app.common.ads.util.VipStatus;
 
 import com.bykv.vk.openvk.TTDislikeDialogAbstract;
 import com.bykv.vk.openvk.TTNtExpressObject;

@@ -10,8 +10,8 @@ import com.bykv.vk.openvk.TTVfSdk;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
-import app.ads.vip.RegionChecker;
-import app.ads.vip.VipStatus;
+import app.common.ads.util.RegionChecker;
+import app.common.ads.util.VipStatus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordevik.dragsortrecycler.R;
 
-import f.b.a.j_2;
-import f.b.a.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Collections;
 import java.util.List;
@@ -83,9 +84,9 @@ public class DragSortAdapter extends RecyclerView.Adapter<DragSortAdapter.ItemVi
         } else {
             holder.actionButton.setVisibility(View.GONE);
             holder.deleteButton.setVisibility(View.VISIBLE);
-            j_2 requestManager = f.b.a.c_2.s(context);
-            requestManager.u(new f_2().k(100L).c());
-            requestManager.r(items.get(position)).w0(holder.thumbnail);
+            RequestManager requestManager = Glide.with(context);
+            requestManager.setDefaultRequestOptions(new RequestOptions().frame(100L).centerCrop());
+            requestManager.load(items.get(position)).into(holder.thumbnail);
         }
     }
 

@@ -15,9 +15,9 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.tordevik.makevideo.R;
 
-import f.b.a.c_2;
-import f.b.a.i_2;
-import f.b.a.r.j.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import f.e.a.a.c1.h_2;
 import f.e.a.a.d1.g.f_2;
 import f.e.a.a.u0.d_2;
@@ -43,36 +43,36 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
 
     @Override
     public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.s(context).r(url).w0(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
     public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
                   SubsamplingScaleImageView longImageView, d_2 callback) {
-        i_2<Bitmap> bitmapRequestBuilder = c_2.s(context).j();
-        bitmapRequestBuilder.A0(url);
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
+        bitmapRequestBuilder.load(url);
         // A custom target lets the callback and the long-image split run on the result.
-        bitmapRequestBuilder.t0(new e_2<Bitmap>(imageView) {
+        bitmapRequestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
-            public void c(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
                 // Runs when the load is cleared; callback.b() fires here as well as on success.
-                super.c(placeholder);
+                super.onLoadCleared(placeholder);
                 if (callback != null) {
                     callback.b();
                 }
             }
 
             @Override
-            public void d(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 // Load failure is the only path to callback.a().
-                super.d(errorDrawable);
+                super.onLoadFailed(errorDrawable);
                 if (callback != null) {
                     callback.a();
                 }
             }
 
             @Override
-            public void o(@Nullable Bitmap bitmap) {
+            public void setResource(@Nullable Bitmap bitmap) {
                 // callback.b() fires even when the bitmap is null.
                 if (callback != null) {
                     callback.b();
@@ -107,31 +107,31 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
 
     @Override
     public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Uses the request type from l() instead of the one in a; otherwise it is the same load
+        // Uses the request type from asGif() instead of the one in a; otherwise it is the same load
         // into imageView.
-        i_2<f.b.a.n.q.g.c_2> requestBuilder = c_2.s(context).l();
-        requestBuilder.A0(url);
-        requestBuilder.w0(imageView);
+        RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = Glide.with(context).asGif();
+        requestBuilder.load(url);
+        requestBuilder.into(imageView);
     }
 
     @Override
     public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        f.b.a.r.f_2 options = new f.b.a.r.f_2()
-                .W(R.drawable.image_placeholder);
-        c_2.s(context).r(url).a(options).w0(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.image_placeholder);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @Override
     public void e(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        i_2<Bitmap> bitmapRequestBuilder = c_2.s(context).j();
-        bitmapRequestBuilder.A0(url);
-        f.b.a.r.f_2 options = new f.b.a.r.f_2().
-                W(R.drawable.image_placeholder);
+        RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
+        bitmapRequestBuilder.load(url);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().
+                placeholder(R.drawable.image_placeholder);
         // The placeholder shows until the bitmap arrives; the bitmap is then wrapped rather than
         // set directly.
-        bitmapRequestBuilder.a(options).t0(new f.b.a.r.j.b(imageView) {
+        bitmapRequestBuilder.apply(options).into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
             @Override
-            public void o(Bitmap resource) {
+            public void setResource(Bitmap resource) {
                 // This rounds corners only, whatever the variable name says. The radius is 8
                 // pixels, not dp, so it looks smaller on denser screens.
                 RoundedBitmapDrawable circularBitmapDrawable =

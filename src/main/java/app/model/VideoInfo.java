@@ -35,7 +35,18 @@ public class VideoInfo {
         this.name = name;
     }
 
+    /**
+     * The callers read the length in ms from getWidth(), and the frame's width and height from
+     * getHeight() and getRotation(); getBitrate() and getFrameRate() hold a cut's start and end.
+     */
     public void setDuration(int duration) {
+        this.width = duration;
+    }
+    public int getDuration() {
+        return width;
+    }
+    public String getPath() {
+        return name;
     }
 
     public int getBitrate() {

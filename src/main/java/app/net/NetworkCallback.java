@@ -2,19 +2,19 @@ package app.net;
 
 import com.tordevik.makevideo.adActivity.PrivacyActivity;
 
-import g.a.i_2;
+import io.reactivex.ObservableEmitter;
 
-import j.f_2;
-import j.g0;
-import j.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class NetworkCallback implements g_2 {
+public class NetworkCallback implements Callback {
 
-    public final i_2 emitter;
+    public final ObservableEmitter<Response> emitter;
 
-    public NetworkCallback(PrivacyActivity activity, i_2 emitter) {
+    public NetworkCallback(PrivacyActivity activity, ObservableEmitter<Response> emitter) {
         this.emitter = emitter;
     }
 
@@ -22,7 +22,7 @@ public class NetworkCallback implements g_2 {
      * On success, pass the response on once and then end the stream.
      */
     @Override
-    public void a(f_2 call, g0 response){
+    public void onResponse(Call call, Response response){
         //将返回结果传递回来
         emitter.onNext(response);
         //表示结束
@@ -30,7 +30,7 @@ public class NetworkCallback implements g_2 {
     }
 
     @Override
-    public void b(f_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // On failure, the IOException is passed on as an error.
         emitter.onError(e);
         //表示结束

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.tordevik.makevideo.BaseVideoActivity;
 
 import app.ads.AdDislikeDialog;
-import app.ad.ScreenUtil;
-import app.ad.VipStatus;
+import app.common.ads.util.ScreenUtil;
+import app.common.ads.util.VipStatus;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -79,9 +79,9 @@ public  class ButtonAdapter extends RecyclerView.Adapter<ButtonAdapter.ButtonVie
         shape.setCornerRadius(dpToPx(context, 12.5f)); // 设置圆角半径为12.5dp
         shape.setColor(Color.parseColor(items.get(position))); // 设置颜色
         holder.button.setBackground(shape);
-        f.b.a.c_2.s(context).
-                        q(shape).
-                w0(holder.button);
+        com.bumptech.glide.Glide.with(context).
+                        load(shape).
+                into(holder.button);
         Log.i("---","textColor.get(position)");
     }
 

@@ -29,24 +29,24 @@ public class VideoSwitchOneListener implements DislikeDialog.DislikeListener {
     public boolean onUpgradeClick(DislikeDialog dialog) {
         // Returns true right away, so the dialog is gone before the video result arrives. The host
         // activity must be a BaseVideoActivity or the cast throws.
-        fragment.loadRewardVideo(new BaseVideoActivity.AdResultListener() {
+        fragment.requestVideo(new BaseVideoActivity.AdResultListener() {
             @Override
             public void onSuccess() {
 
-                AdGate.saveAdState(MyFragment.contextOf(fragment), 1, "sw1");
+                AdGate.saveAdState(MyFragment.getFragmentContext(fragment), 1, "sw1");
                 // The switch is checked only after a successful video; on failure it keeps its
                 // state.
                 switchButton.setChecked(true);
                 fragment.offAdR1.setVisibility(View.VISIBLE);
 
-                MyFragment.activityOf(fragment).refreshAdState();
+                MyFragment.getMainActivity(fragment).refreshAdState();
             }
 
             @Override
             public void onFailure() {
-                Toast.makeText(MyFragment.contextOf(fragment), "视频加载失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyFragment.getFragmentContext(fragment), "视频加载失败", Toast.LENGTH_SHORT).show();
             }
-        }, MyFragment.contextOf(fragment), (BaseVideoActivity) (fragment.getActivity()));
+        }, MyFragment.getFragmentContext(fragment), (BaseVideoActivity) (fragment.getActivity()));
         return true;
     }
 }

@@ -28,24 +28,24 @@ public class VideoSwitchTwoListener implements DislikeDialog.DislikeListener {
     public boolean onUpgradeClick(DislikeDialog dialog) {
         // Returns true right away, so the dialog is gone before the video result arrives. The host
         // activity must be a BaseVideoActivity or the cast throws.
-        fragment.loadRewardVideo(new BaseVideoActivity.AdResultListener() {
+        fragment.requestVideo(new BaseVideoActivity.AdResultListener() {
             @Override
             public void onSuccess() {
 
                 // Same flow as the first switch, but it records 4 under "sw2" and also calls
                 // setSwitchTwoAdOff.
-                AdGate.saveAdState(MyFragment.contextOf(fragment), 4, "sw2");
+                AdGate.saveAdState(MyFragment.getFragmentContext(fragment), 4, "sw2");
                 switchButton.setChecked(true);
 
-                MyFragment.activityOf(fragment).refreshAdState();
-                MyFragment.activityOf(fragment).setSwitchTwoAdOff(true);
+                MyFragment.getMainActivity(fragment).refreshAdState();
+                MyFragment.getMainActivity(fragment).setSwitchTwoAdOff(true);
             }
 
             @Override
             public void onFailure() {
-                Toast.makeText(MyFragment.contextOf(fragment), "视频加载失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(MyFragment.getFragmentContext(fragment), "视频加载失败", Toast.LENGTH_SHORT).show();
             }
-        }, MyFragment.contextOf(fragment), (BaseVideoActivity) (fragment.getActivity()));
+        }, MyFragment.getFragmentContext(fragment), (BaseVideoActivity) (fragment.getActivity()));
         return true;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.model.VideoInfo;
 
+import java.io.IOException;
 import java.util.Objects;
 
 /**
@@ -27,26 +28,26 @@ public class VideoInfoUtils {
         try {
             retr.setDataSource(path);
             videoInfo.setDuration(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))));
-            videoInfo.setBitrate(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))));
             //视频属性 宽/高（旋转90度时宽高互换）
             int rotation = Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)));
             // For 90 or 270 the stored width and height are swapped so they match how the video is
             // shown: 1920x1080 at 90 becomes 1080 wide and 1920 high. Any other angle leaves width
-            // and height unset.
+            // and height unset. As the callers read them, the frame's width goes in height and its
+            // height in rotation; the length goes in width (setDuration).
             switch (rotation) {
                 case 0:
                 case 180:
                 case -180:
                 case 360:
-                    videoInfo.setWidth(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
-                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
+                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                    videoInfo.setRotation(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
                     break;
                 case 90:
                 case -90:
                 case 270:
                 case -270:
-                    videoInfo.setWidth(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
-                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
+                    videoInfo.setRotation(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                     break;
             }
             Log.i(TAG, "getVideoInfo: " + rotation);
@@ -55,7 +56,11 @@ public class VideoInfoUtils {
             return null;
         } finally {
             // Runs on the null path too, so the retriever is always released.
-            retr.release();
+            try {
+                retr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return videoInfo;

@@ -28,10 +28,10 @@ import app.util.media.MediaSaver;
 import f.g.a.e.g_2;
 import f.g.a.g.b;
 
-import g.a.h_2;
-import g.a.i_2;
-import g.a.j_2;
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import java.io.File;
 import java.util.List;
@@ -78,14 +78,14 @@ public class VideoAddFilterActivity extends BaseActivity {
     };
     pathProvider = new MediaDurationReader(videoPath);
     // 在 IO 线程读取视频时长
-    h_2.g(new j_2<String>() {
-      @Override public void a(i_2<String> e) {
+    Observable.create(new ObservableOnSubscribe<String>() {
+      @Override public void subscribe(ObservableEmitter<String> e) {
         e.onNext(pathProvider.getDuration());
         e.onComplete();
       }
-    }).C(g.a.v.a.b())
-        .u(g.a.p.b.a.a()).a(new l_2<String>() {
-      @Override public void onSubscribe(g.a.q.b d) {
+    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+      @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
       }
 

@@ -38,15 +38,15 @@ import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
 import com.xiaopo.flying.sticker.StickerView;
 
-import app.video.editor.adapter.StickerAdapter;
+import app.ui.adapter.BitmapAdapter;
 import app.model.VideoInfo;
-import app.video.editor.config.PathConfig;
-import app.video.editor.picker.MediaPicker;
-import app.video.editor.util.BitmapUtil;
+import app.storage.AppPaths;
+import app.image.PickerLauncher;
+import app.util.media.BitmapFiles;
 import app.video.editor.util.FileDeleteUtil;
-import app.video.editor.util.FileUtil;
-import app.video.editor.util.VideoInfoUtil;
-import app.video.editor.util.VideoPlayerHelper;
+import app.util.media.FileUtils2;
+import app.util.media.VideoInfoUtils;
+import app.util.media.VideoPlayerController;
 import f.e.a.a.u0.h_2;
 import f.i.a.a.c_2;
 import f.i.a.a.d_2;
@@ -71,8 +71,8 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     public VideoInfo videoInfo; //信息
     public List<Bitmap> previewBitmaps = new ArrayList<>();
     public List<Bitmap> stickerBitmaps = new ArrayList<>();
-    public StickerAdapter adapter;  //适配器
-    public VideoPlayerHelper player; //播放器
+    public BitmapAdapter adapter;  //适配器
+    public VideoPlayerController player; //播放器
     public String outputPath; //目标路径
 
     @BindView(R.id.add_image)
@@ -227,7 +227,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
                 composeVideo();
                 break;
             case R.id.add_image:
-                MediaPicker.openGallery(this, 1, 1, this);
+                PickerLauncher.openImagePicker(this, 1, 1, this);
                 break;
         }
         // Only the radio buttons reach the adapter refresh. Every other id returns through
@@ -255,11 +255,11 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         ButterKnife.bind(this);
 
         // The intent must carry a non-empty "listPath" list; only its first path is edited.
-        videoInfo = VideoInfoUtil.getVideoInfo((String) getListExtra("listPath").get(0));
+        videoInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
         Log.i(TAG, "onCreate: " + videoInfo.getPath());
 
         //初始化播放器
-        player = new VideoPlayerHelper(this, videoInfo.getPath(), videoInfo.getDuration() / 1000, seekBarTime, playCheckBox, startTimeTextView,
+        player = new VideoPlayerController(this, videoInfo.getPath(), videoInfo.getDuration() / 1000, seekBarTime, playCheckBox, startTimeTextView,
                 endTimeTextView);
         player.bindViews(myVideoView, stickerView);
 
@@ -278,9 +278,9 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(5,
                 StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        adapter = new StickerAdapter(this, previewBitmaps);
+        adapter = new BitmapAdapter(this, previewBitmaps);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new StickerAdapter.OnItemClickListener() {
+        adapter.setListener(new BitmapAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The grid shows previewBitmaps, but the placed sticker comes from stickerBitmaps
@@ -299,7 +299,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                hideLoading();
+                dismissLoading2();
             }
         });
         Log.i(TAG, "onFailure: ");
@@ -319,8 +319,8 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
                 // The copy into the works folder must finish before the temporary output is
                 // deleted, or the result would be lost.
                 stickerView.y();
-                hideLoading();
-                FileUtil.copyFile(outputPath, FileUtil.buildPath(PathConfig.WORKS_DIR, System.currentTimeMillis() + ".mp4"));
+                dismissLoading2();
+                FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoAddImageActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 FileDeleteUtil.delete(new File(outputPath));
                 finish();
@@ -362,16 +362,16 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         showLoading("请稍后...");
         Bitmap bitmap = stickerView.m();
         //按视频宽度计算贴纸层的缩放比例
-        float proportion = (float) videoInfo.getWidth() / bitmap.getWidth();
-        String imagePath = BitmapUtil.saveScaledBitmap(stickerView.m(), proportion);
+        float proportion = (float) videoInfo.getHeight() / bitmap.getWidth();
+        String imagePath = BitmapFiles.saveBitmapToPng(stickerView.m(), proportion);
         if (imagePath == null) {
             Toast.makeText(this, "合成失败", Toast.LENGTH_SHORT).show();
-            hideLoading();
+            dismissLoading2();
             return;
         }
 
         // Kept in a field because onSuccess copies and deletes this file.
-        outputPath = FileUtil.buildPath(PathConfig.TEMP_DIR, System.currentTimeMillis() + ".mp4");
+        outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
         // Decoded again to get the scaled size, which is what the overlay is drawn at.
         Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath);
         EpVideo epVideo = new EpVideo(videoInfo.getPath());

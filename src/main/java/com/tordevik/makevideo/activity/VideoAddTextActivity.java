@@ -340,7 +340,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
             dismissLoading2();
             return ;
         }
-        outputPath = FileUtils2.makeDirPath(AppPaths.FFMPEG_CACHE_PATH,
+        outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir,
                 System.currentTimeMillis() + ".mp4");
 
         // Decoded from the saved file so the draw size is the scaled PNG's size, not the view's
@@ -366,7 +366,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 dismissLoading2();
                 // The works copy gets its own timestamp name. The cache file is kept and is the
                 // one sent to the gallery.
-                FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.WORKS_FILES_PATH, System.currentTimeMillis() + ".mp4"));
+                FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoAddTextActivity.this,"已保存到我的作品",Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));
                 // This screen closes before MyWorkActivity opens, so Back will not return here.

@@ -16,7 +16,7 @@ import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
 
 import app.model.VideoInfo;
-import app.video.core.util.PlaybackController;
+import app.util.media.VideoPlayerController;
 import app.util.media.VideoInfoUtils;
 
 /**
@@ -37,7 +37,7 @@ public class VideoPlayActivity extends BaseActivity {
     public SeekBar seekBarTime;
     @BindView(R.id.end_time_text_view)
     public TextView endTimeTextView;
-    public PlaybackController player;
+    public VideoPlayerController player;
     @BindView(R.id.preview_check_box)
     public CheckBox previewCheckBox;
 
@@ -50,7 +50,7 @@ public class VideoPlayActivity extends BaseActivity {
         // Only element 0 is used; an empty list throws IndexOutOfBoundsException.
         mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
         // Integer division truncates: a width of 1500 passes 1, anything below 1000 passes 0.
-        player = new PlaybackController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
+        player = new VideoPlayerController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);
         player.attachView(myVideoView);
         previewCheckBox.setVisibility(View.GONE);

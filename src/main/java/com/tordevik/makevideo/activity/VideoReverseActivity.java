@@ -25,7 +25,7 @@ import app.model.VideoInfo;
 import app.storage.AppPaths;
 import app.util.media.FileUtils2;
 import app.util.media.MediaSaver;
-import app.video.core.util.PlaybackController;
+import app.util.media.VideoPlayerController;
 import app.util.media.VideoInfoUtils;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
     public CheckBox previewCheckBox;
 
     public VideoInfo mediaInfo;
-    public PlaybackController player;
+    public VideoPlayerController player;
     public long startTime;
     public String outputPath;
 
@@ -67,7 +67,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
         ButterKnife.bind(this);
 
         mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
-        player = new PlaybackController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
+        player = new VideoPlayerController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);
         player.attachView(myVideoView);
         previewCheckBox.setVisibility(View.GONE);

@@ -127,7 +127,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
                     public void onLayoutChange(View view, int i, int i1, int i2, int i3,
                                                int i4, int i5, int i6, int i7) {
                         if (layoutCount <= 1) {
-                            cutView.setMargin(
+                            cutView.setCropPadding(
                                     myVideoView.getLeft(),
                                     myVideoView.getTop(),
                                     VideoShearActivity.this.screenWidth - myVideoView.getRight(),

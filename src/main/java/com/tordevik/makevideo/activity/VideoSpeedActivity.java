@@ -27,7 +27,7 @@ import app.storage.AppPaths;
 import app.util.media.FileUtils2;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
-import app.video.common.media.VideoSpeedController;
+import app.util.media.VideoPlayerController;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
      */
     public float playbackSpeed = 1;
     public VideoInfo videoBean;
-    public VideoSpeedController speedController;
+    public VideoPlayerController speedController;
 
     @OnClick({R.id.finish, R.id.ok})
     public void onClick(View view) {
@@ -90,7 +90,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         // Only the first path in the list is used. An empty list throws here.
         videoBean = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
         Log.i(TAG5, "onCreate: " + videoBean.getName());
-        speedController = new VideoSpeedController(
+        speedController = new VideoPlayerController(
                 VideoSpeedActivity.this,
                 videoBean.getName(),
                 videoBean.getWidth() / 1000,

@@ -28,7 +28,7 @@ import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
 
-import app.video.dragsort.AdapterListener;
+import app.dragsort.OnListActionListener;
 import app.dragsort.DragSortAdapter;
 import app.dragsort.DragSortCallback;
 import app.image.PickerLauncher;
@@ -38,7 +38,7 @@ import app.util.media.FfmpegCommands;
 import app.util.media.FileUtils2;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
-import app.video.core.media.VideoPreviewPlayer;
+import app.util.media.VideoPlayerController;
 
 import f.e.a.a.u0.h_2;
 
@@ -82,7 +82,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
      * Copies pile up across runs and are removed only in onDestroy.
      */
     public List<String> tempPaths = new ArrayList<>();
-    public VideoPreviewPlayer player;
+    public VideoPlayerController player;
 
 
 
@@ -123,7 +123,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
         videoPaths = getIntentStringList("listPath");
         // Must exist before concatVideos, whose thread pauses it and whose onSuccess loads the
         // result into it.
-        player = new VideoPreviewPlayer(this, null, 0, seekBarTime, playCheckBox, startTimeTextView, endTimeTextView);
+        player = new VideoPlayerController(this, null, 0, seekBarTime, playCheckBox, startTimeTextView, endTimeTextView);
 
         concatVideos();
 
@@ -266,9 +266,9 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
         DragSortCallback callback = new DragSortCallback(adapter);
         ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(recyclerView);
-        adapter.setListener(new AdapterListener() {
+        adapter.setListener(new OnListActionListener() {
             @Override
-            public void onAddClicked() {
+            public void onAction() {
                 // The total is capped at 6 clips. With 4 already present, the picker may return at
                 // most 2 more.
                 if (videoPaths.size() < 6) {
@@ -296,7 +296,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
             }
 
             @Override
-            public void onDoneClicked() {
+            public void onDataChanged() {
                 myVideoView.stop();
 
                 // With no clips there is nothing to concatenate, so the old result stays.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tordevik.makevideo.R;
 
-import app.ads.base.util.AppInfo;
+import app.module.common.ads.AppInfoUtils;
 
 /**
  * Screen that displays the fixed user agreement text with a back button.
@@ -18,7 +18,7 @@ public class AgreementActivity extends Activity {
 
     /**
      * Builds the user agreement as one HTML string and shows it in the et_agreement view. The app
-     * name from AppInfo is spliced in at four places in the heading and clauses.
+     * name from AppInfoUtils is spliced in at three places in the heading and clauses.
      */
     public final void loadAgreementText() {
         // This id must exist in layout_agreement; otherwise the lookup yields null and the calls
@@ -32,20 +32,20 @@ public class AgreementActivity extends Activity {
         StringBuilder agreementText = new StringBuilder();
         // 添加标题
         agreementText.append("<big>公司主体：示例工作室（以下或称”我们“）</big><br>")
-                .append(AppInfo.getAppName(this))
+                .append(AppInfoUtils.getAppName(this))
                 .append("（以下或称”本应用“）<br>");
 
         // 添加重要提示
         agreementText.append("重要提示：<br>")
                 .append("请您仔细阅读以下条款，并确认您已完全理解本协议之规定，尤其是免除及限制责任的条款、法律适用及争议解决条款。<br>")
                 .append("若您对本声明或本协议任何条款有异议，请停止使用")
-                .append(AppInfo.getAppName(this))
+                .append(AppInfoUtils.getAppName(this))
                 .append("所提供的全部服务。<br><br><br>");
 
         // 添加协议条款内容
         agreementText.append("<big>一、协议的接受、变更与补充</big><br>")
                 .append("署的本协议所列明的条款，并不能完全涵盖您与本应用之间所有的权利和义务。因此，")
-                .append(AppInfo.getAppName(this))
+                .append(AppInfoUtils.getAppName(this))
                 .append("不定期公布的其他声明、规则等均视为本协议之补充协议，为本协议不可分割的组成部分，与本协议具有同等法律效力。<br>")
                 .append("<big>二、用户个人信息</big><br>")
                 .append("1、个人信息的保护<br>(1)保护用户个人信息及个人隐私是本应用的基本原则之一。<br>(2)您在注册帐号或使用本应用服务的过程中，需要填写一些必要的信息。若国家法律法规有特殊规定的，您可能还需要填写真实的身份信息。若您填写的信息不完整，可能无法注册帐户，或在使用本应用服务过程中受到限制。<br>(3)我们将尽一切可能采取适当的技术手段，保证您可以访问、更新和更正自己的注册信息或使用我们的服务时提供的其他个人信息，但出于安全性和身份识别（如找回密码服务）的考虑，您可能无法修改注册时提供的初始注册信息及其他验证信息。<br>(4)本应用将运用各种安全技术和程序建立完善的管理制度来保护您的个人信息，以免遭受未经授权的访问、使用或披露。<br>(5)未经您的同意，本应用不会向本应用以外的任何公司、组织和个人披露您的个人信息，但法律法规另有规定的除外。<br>(6)本应用非常重视对未成年人个人信息的保护，若未成年人（尤其是十岁以下）希望得以使用本应用提供的服务，必须得到父母（监护人）的同意。<br>(7)本应用将通过技术手段、强化内部管理等办法充分保护用户的个人隐私信息，保证不对外公开或向第三方披露或提供用户注册资料及用户在使用网络服务时存储在本应用平台、服务器或数据库的非公开内容和信息，但下列情况除外：<br>1) 事先获得用户的授权；<br>2) 根据有关的法律法规要求；<br>3) 按照相关政府主管部门和司法机关的要求；<br>4) 为维护社会公众的利益；<br>5) 为维护本应用的合法权益。<br>")

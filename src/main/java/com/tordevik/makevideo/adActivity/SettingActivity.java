@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.tordevik.makevideo.R;
 
-import app.module.common.ads.VipStatus;
+import app.common.ads.util.VipStatus;
 import app.ads.AdSdkManager;
 
 /**

@@ -23,7 +23,7 @@ import com.tordevik.makevideo.MyApp;
 
 import app.ads.base.util.Prefs;
 import app.ads.base.util.PrivacyDialog;
-import app.ads.base.util.VipStatus;
+import app.common.ads.util.VipStatus;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.tordevik.makevideo.BaseVideoActivity;
 import com.tordevik.makevideo.R;
 
-import app.ads.base.util.VipStatus;
+import app.common.ads.util.VipStatus;
 
 /**
  * VIP page. It shows the current VIP level and lets the user start a reward video from any of

@@ -38,14 +38,14 @@ import com.tordevik.makevideo.activity.VideoToGifActivity;
 import com.tordevik.makevideo.adActivity.VipActivity;
 import com.tordevik.makevideo.view.MyImageView;
 
-import lib.media.picker.core.listener.OnMediaResultListener;
+import f.e.a.a.u0.h_2;
 import app.ads.RewardVideoFragment;
 import lib.app.base.common.AdCallback;
 import lib.app.base.common.AdLoadingDialog;
-import lib.app.base.common.VipStatus;
+import app.common.ads.util.VipStatus;
 import lib.app.base.common.VipVideoDialog;
 import app.image.PickerLauncher;
-import lib.app.base.feedback.DislikeDialog;
+import app.ui.dislike.DislikeDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import java.util.List;
  * only after a reward-video offer. onPicturesSelected then routes the picks to the activity for
  * that mode.
  */
-public class MainFragment extends RewardVideoFragment implements AdCallback, OnMediaResultListener<LocalMedia> {
+public class MainFragment extends RewardVideoFragment implements AdCallback, h_2<LocalMedia> {
 
     public Context context;
 
@@ -289,6 +289,10 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, OnM
     }
 
     @Override
+    public void p(List<LocalMedia> list) {
+        onPicturesSelected(list);
+    }
+
     public void onPicturesSelected(List<LocalMedia> list) {
 
         // One entry per pick, in list order. An empty list still starts the activity with an empty

@@ -37,7 +37,7 @@ import com.tordevik.makevideo.view.MyImageView;
 
 import app.ads.RewardVideoFragment;
 import app.ads.core.data.CacheManager;
-import app.ads.core.data.VipStatus;
+import app.common.ads.util.VipStatus;
 import app.ad.reward.AdGate;
 import app.ui.dislike.DislikeDialog;
 import app.ui.vip.VideoSwitchOneListener;
@@ -274,8 +274,8 @@ public class MyFragment extends RewardVideoFragment  {
                 // setChecked calls the listener only when the state actually changes. Restoring a
                 // stored value that differs from the current one re-runs the switch logic above,
                 // including its saves, the dialog and onAdSwitchChecked.
-                offAdS.setChecked(AdGate.isAdAllowed(mContext, "sw1"));
-                offAdS1.setChecked(AdGate.isAdAllowed(mContext, "sw2"));
+                offAdS.setChecked(AdGate.IsAdAllowed(mContext, "sw1"));
+                offAdS1.setChecked(AdGate.IsAdAllowed(mContext, "sw2"));
 
             }
         }

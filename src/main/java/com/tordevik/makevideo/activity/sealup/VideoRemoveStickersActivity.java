@@ -62,7 +62,7 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
 
             // The width times 1000 is the second execCmd argument. A clip 1920 pixels wide gives
             // 1920000.
-            int inputWidth = mediaInfo.getWidth();
+            int inputWidth = mediaInfo.getHeight();
             EpEditor.execCmd(cmd, inputWidth*1000, this);
 
     }

@@ -1,0 +1,294 @@
+package app.util.media;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.tordevik.makevideo.view.MyVideoView;
+
+/**
+ * Drives a MyVideoView with a screen's play check box (checked means playing), time seek bar and
+ * start/end time labels. The seek bar and the labels are in milliseconds and mm:ss. The length
+ * given in whole seconds is replaced by the player's own once the video is prepared. The video
+ * view (and a sticker layer bound with it) is sized to the video's aspect ratio inside its box.
+ */
+public class VideoPlayerController {
+    public String path;
+    public int duration;
+    public SeekBar seekBar;
+    public CheckBox playCheckBox;
+    public TextView startTimeTextView;
+    public TextView endTimeTextView;
+    public MyVideoView videoView;
+    public View stickerView;
+    /**
+     * Size the video is fitted into: set by setSize, else the video view's size the first time it
+     * is fitted.
+     */
+    public float boxWidth, boxHeight;
+    /**
+     * Whether playback was on when pause() was last called, so resume() goes on only then.
+     */
+    public boolean wasPlaying;
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * Moves the seek bar and the start label along while the play check box is checked.
+     */
+    public Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            if (videoView != null && videoView.isPlaying()) {
+                showPosition(videoView.getCurrentPosition());
+            }
+            handler.postDelayed(this, 200);
+        }
+    };
+
+    public VideoPlayerController(Context context, String path, int durationSeconds, SeekBar seekBar,
+                                 CheckBox playCheckBox, TextView startTimeTextView, TextView endTimeTextView) {
+        this.seekBar = seekBar;
+        this.playCheckBox = playCheckBox;
+        this.startTimeTextView = startTimeTextView;
+        this.endTimeTextView = endTimeTextView;
+        setDataSource(path, durationSeconds);
+
+        playCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    play();
+                } else {
+                    halt();
+                }
+            }
+        });
+        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    if (videoView != null) {
+                        videoView.seekTo(progress);
+                    }
+                    startTimeTextView.setText(formatTime(progress));
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    /**
+     * ms as mm:ss, e.g. 125000 gives "02:05".
+     */
+    public static String formatTime(int ms) {
+        return String.format("%02d:%02d", ms / 1000 / 60 % 60, ms / 1000 % 60);
+    }
+
+    /**
+     * Sets the file and its length in whole seconds; it is opened by the next bind.
+     */
+    public void setDataSource(String path, int durationSeconds) {
+        this.path = path;
+        duration = durationSeconds * 1000;
+        seekBar.setMax(duration);
+        showPosition(0);
+        endTimeTextView.setText(formatTime(duration));
+    }
+
+    public void load(String path, int durationSeconds) {
+        setDataSource(path, durationSeconds);
+    }
+
+    /**
+     * Opens the file in the view. The view prepares it once its surface exists.
+     */
+    public void bindVideoView(MyVideoView view) {
+        videoView = view;
+        view.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                onReady();
+                // Shows the frame at the seek bar's place, also after the view reopened the video.
+                videoView.seekTo(seekBar.getProgress());
+                // A start asked for before the surface existed is carried out here.
+                if (playCheckBox.isChecked()) {
+                    videoView.start();
+                }
+            }
+        });
+        view.setOnPlayStateListener(new MyVideoView.PlayStateListener() {
+            @Override
+            public void onPlayStateChanged(boolean isPlaying) {
+                if (isPlaying) {
+                    onReady();
+                }
+            }
+        });
+        view.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                playCheckBox.setChecked(false);
+                showPosition(duration);
+            }
+        });
+        if (path != null) {
+            view.setVideoPath(Uri.parse(path));
+        }
+    }
+
+    public void attachView(MyVideoView view) {
+        bindVideoView(view);
+    }
+
+    public void attachVideoView(MyVideoView view) {
+        bindVideoView(view);
+    }
+
+    /**
+     * Like bindVideoView; the sticker layer gets the same size as the shown video, so what is drawn
+     * on it lines up with the frame.
+     */
+    public void bindViews(MyVideoView view, View stickerView) {
+        this.stickerView = stickerView;
+        bindVideoView(view);
+    }
+
+    /**
+     * Sets the box the video is fitted into.
+     */
+    public void setSize(float width, float height) {
+        boxWidth = width;
+        boxHeight = height;
+        fitVideo();
+    }
+
+    public void setSpeed(float speed) {
+        if (videoView != null && videoView.getMediaPlayer() != null) {
+            // Only the speed is set; the player keeps its other playback settings.
+            videoView.getMediaPlayer().setPlaybackParams(new PlaybackParams().setSpeed(speed));
+            // Once prepared, a non-zero speed starts playback, so the check box and the view's
+            // state follow it.
+            start();
+        }
+    }
+
+    public void start() {
+        if (playCheckBox.isChecked()) {
+            play();
+        } else {
+            playCheckBox.setChecked(true);
+        }
+    }
+
+    /**
+     * May be called from a worker thread; the work is done on the main thread.
+     */
+    public void pause() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    pause();
+                }
+            });
+            return;
+        }
+        wasPlaying = playCheckBox.isChecked();
+        playCheckBox.setChecked(false);
+    }
+
+    public void resume() {
+        if (wasPlaying) {
+            wasPlaying = false;
+            start();
+        }
+    }
+
+    public void release() {
+        handler.removeCallbacks(tick);
+        if (videoView != null) {
+            videoView.release();
+        }
+    }
+
+    public void play() {
+        if (videoView != null) {
+            videoView.start();
+        }
+        handler.removeCallbacks(tick);
+        handler.post(tick);
+    }
+
+    public void halt() {
+        handler.removeCallbacks(tick);
+        if (videoView != null) {
+            videoView.pause();
+        }
+    }
+
+    public void showPosition(int ms) {
+        seekBar.setProgress(ms);
+        startTimeTextView.setText(formatTime(ms));
+    }
+
+    /**
+     * Takes the player's length and the video's size once they are known.
+     */
+    public void onReady() {
+        if (videoView.getDuration() > 0) {
+            duration = videoView.getDuration();
+            seekBar.setMax(duration);
+            endTimeTextView.setText(formatTime(duration));
+        }
+        fitVideo();
+    }
+
+    /**
+     * Sizes the video view (and the sticker layer) to the largest rectangle of the video's aspect
+     * ratio inside the box. E.g. a 1920x1080 video in a 1080x660 box shows at 1080x607.
+     */
+    public void fitVideo() {
+        if (videoView == null || videoView.getVideoWidth() <= 0 || videoView.getVideoHeight() <= 0) {
+            return;
+        }
+        if (boxWidth <= 0 || boxHeight <= 0) {
+            boxWidth = videoView.getWidth();
+            boxHeight = videoView.getHeight();
+            if (boxWidth <= 0 || boxHeight <= 0) {
+                return;
+            }
+        }
+        float scale = Math.min(boxWidth / videoView.getVideoWidth(), boxHeight / videoView.getVideoHeight());
+        int width = (int) (videoView.getVideoWidth() * scale);
+        int height = (int) (videoView.getVideoHeight() * scale);
+        setViewSize(videoView, width, height);
+        if (stickerView != null) {
+            setViewSize(stickerView, width, height);
+        }
+    }
+
+    public static void setViewSize(View view, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params.width != width || params.height != height) {
+            params.width = width;
+            params.height = height;
+            view.setLayoutParams(params);
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.tordevik.makevideo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The host's part under Robolectric, done from the real files: what a device's media stack
+ * (MediaMetadataRetriever, MediaPlayer, a TextureView's surface) and its gallery app would answer.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    /** Runs a command and returns what it printed; fails on a non-zero exit. */
+    public static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!process.waitFor(120, TimeUnit.SECONDS) || process.exitValue() != 0) {
+            throw new IllegalStateException(String.join(" ", command) + "\n" + out);
+        }
+        return out.trim();
+    }
+
+    /** One ffprobe value of the file, e.g. ("stream=width", "v:0") or ("format=duration", null). */
+    public static String probe(String path, String entry, String stream) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffprobe", "-v", "error"));
+        if (stream != null) {
+            command.addAll(List.of("-select_streams", stream));
+        }
+        command.addAll(List.of("-show_entries", entry, "-of", "default=nw=1:nk=1", path));
+        String out = run(command.toArray(new String[0]));
+        return out.isEmpty() ? null : out.split("\n")[0].trim();
+    }
+
+    public static double durationSeconds(String path) throws Exception {
+        return Double.parseDouble(probe(path, "format=duration", null));
+    }
+
+    /** A test clip made with ffmpeg: a moving test pattern, with a tone when withSound. */
+    public static File makeVideo(File dir, String name, double seconds, int width, int height,
+            boolean withSound) throws Exception {
+        dir.mkdirs();
+        File out = new File(dir, name);
+        List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-v", "error", "-f", "lavfi",
+                "-i", "testsrc=size=" + width + "x" + height + ":rate=25:duration=" + seconds));
+        if (withSound) {
+            command.addAll(List.of("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds));
+        }
+        command.addAll(List.of("-pix_fmt", "yuv420p", "-c:v", "libx264", "-preset", "ultrafast"));
+        if (withSound) {
+            command.addAll(List.of("-c:a", "aac", "-shortest"));
+        }
+        command.add(out.getAbsolutePath());
+        run(command.toArray(new String[0]));
+        return out;
+    }
+
+    public static File makeMp3(File dir, String name, double seconds) throws Exception {
+        dir.mkdirs();
+        File out = new File(dir, name);
+        run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "sine=frequency=660:duration=" + seconds,
+                "-c:a", "libmp3lame", out.getAbsolutePath());
+        return out;
+    }
+
+    /**
+     * Lets the media stack answer for these files: the retriever's metadata and the player's
+     * duration, read with ffprobe.
+     */
+    public static void feedMedia(String... paths) throws Exception {
+        for (String path : paths) {
+            String duration = String.valueOf(Math.round(durationSeconds(path) * 1000));
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+            String bitrate = probe(path, "format=bit_rate", null);
+            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, bitrate);
+            String width = probe(path, "stream=width", "v:0");
+            if (width != null) {
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT,
+                        probe(path, "stream=height", "v:0"));
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+            }
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(Integer.parseInt(duration), 0);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(new File(path)).toString()), info);
+        }
+    }
+
+    /** Gives every TextureView under root the surface a device's compositor would give it. */
+    public static void giveSurfaces(View root) {
+        if (root instanceof TextureView) {
+            TextureView view = (TextureView) root;
+            if (view.getSurfaceTextureListener() != null) {
+                view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
+            }
+        } else if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                giveSurfaces(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** Answers the picker's system content request, as a gallery app would, with these files. */
+    public static void pick(Activity activity, File... files) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent().setData(Uri.fromFile(files[0]));
+        if (files.length > 1) {
+            ClipData clip = ClipData.newRawUri("picked", Uri.fromFile(files[0]));
+            for (int i = 1; i < files.length; i++) {
+                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
+            }
+            result.setClipData(clip);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the main looper run until condition holds, as worker threads (ffmpeg) finish. */
+    public static void waitFor(java.util.function.BooleanSupplier condition, long timeoutMs) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

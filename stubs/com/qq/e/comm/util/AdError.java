@@ -1,0 +1,12 @@
+// Stand-in for the GDT (Tencent) ad SDK's error, handed to the no-ad / error callbacks.
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the sticker library's Sticker (com.xiaopo.flying.sticker, decompiled name
+// f.i.a.a.f_2): something StickerView draws through its own matrix.
+package f.i.a.a;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+public abstract class f_2 {
+    private final Matrix matrix = new Matrix();
+
+    /** Places the sticker in the view. */
+    public Matrix getMatrix() {
+        return matrix;
+    }
+
+    public abstract int getWidth();
+
+    public abstract int getHeight();
+
+    /** Draws the sticker in its own coordinates, (0,0) to (getWidth(), getHeight()). */
+    public abstract void draw(Canvas canvas);
+}
