@@ -18,7 +18,7 @@ for aar in $(find "$T/aars" -name '*.aar' | sort); do
     mkdir -p "$work"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$work" 2>/dev/null || true
     for jar in "$work"/classes.jar "$work"/libs/*.jar; do
-        if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$T/classes" > /dev/null || [ $? -eq 11 ]; fi
+        if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$T/classes" > /dev/null 2>&1 || [ $? -eq 11 ]; fi
     done
     if [ -d "$work/res" ] && [ -n "$(ls -A "$work/res")" ]; then
         # aapt 1 does not know aapt2's <id name=.../> form in values.
@@ -50,7 +50,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" \
     -I "$FRAMEWORK" -I "$T/lstar/lstar.apk" \
-    -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"
+    -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_" 2>&1 \
+    | { grep -v 'entry index(1607)\|entry count inconsistent' || true; }
 
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -60,7 +60,10 @@ public class AVObject {
         return data.optString("objectId", null);
     }
 
-    /** Stores the object under its class on an io thread; emits it, with its new objectId, on the main thread. */
+    /**
+     * Stores the object under its class on an io thread; emits it, with its new objectId, on the
+     * main thread.
+     */
     public Observable<AVObject> saveInBackground() {
         return Observable.fromCallable(() -> {
             synchronized (LOCK) {

@@ -21,6 +21,7 @@ import com.tordevik.makevideo.databinding.LayoutRuleBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AdSdkManager;
 import app.permission.PermissionHelper;
 
 /**
@@ -57,9 +58,9 @@ public class PrivacyDialog {
         }
     }
 
-    /** Marks the consent as accepted for this version, under the key VipStatus.isPolicyAccepted reads. */
+    /** Starts what may run only after the consent: the ad SDKs. */
     public static void init(Context context) {
-        Prefs.putString(context, "LastVersionName", getVersionName(context));
+        AdSdkManager.initWithPersonalization(context);
     }
 
     /** The permissions of the fixed list that are not granted yet. */
