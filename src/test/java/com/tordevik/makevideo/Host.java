@@ -1,31 +1,42 @@
 package com.tordevik.makevideo;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.base.util.PrivacyDialog;
+
 /**
  * The host's part under Robolectric, done from the real files: what a device's media stack
  * (MediaMetadataRetriever, MediaPlayer, a TextureView's surface) and its gallery app would answer.
+ * Its two shadows are registered in robolectric.properties.
  */
 public final class Host {
     private Host() {
@@ -83,26 +94,61 @@ public final class Host {
         return out;
     }
 
-    /**
-     * Lets the media stack answer for these files: the retriever's metadata and the player's
-     * duration, read with ffprobe.
-     */
-    public static void feedMedia(String... paths) throws Exception {
-        for (String path : paths) {
+    /** The device's MediaMetadataRetriever: it reads the real file, with ffprobe. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            if (new File(path).isFile()) {
+                try {
+                    feed(path);
+                } catch (Exception e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+            super.setDataSource(path);
+        }
+
+        private static void feed(String path) throws Exception {
             String duration = String.valueOf(Math.round(durationSeconds(path) * 1000));
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
-            String bitrate = probe(path, "format=bit_rate", null);
-            ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, bitrate);
+            addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
+            addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, probe(path, "format=bit_rate", null));
             String width = probe(path, "stream=width", "v:0");
             if (width != null) {
-                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
-                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT,
-                        probe(path, "stream=height", "v:0"));
-                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probe(path, "stream=height", "v:0"));
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
             }
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(Integer.parseInt(duration), 0);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), info);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(new File(path)).toString()), info);
+        }
+    }
+
+    /** The device's MediaPlayer: it knows the real file's length, read with ffprobe. */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) throws IOException {
+            feed(DataSource.toDataSource(path), path);
+            super.setDataSource(path);
+        }
+
+        @Implementation
+        @Override
+        protected void setDataSource(Context context, Uri uri) throws IOException {
+            feed(DataSource.toDataSource(context, uri), uri.getPath());
+            super.setDataSource(context, uri);
+        }
+
+        private static void feed(DataSource source, String path) {
+            if (path != null && new File(path).isFile()) {
+                try {
+                    int ms = (int) Math.round(durationSeconds(path) * 1000);
+                    addMediaInfo(source, new MediaInfo(ms, 0));
+                } catch (Exception e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
         }
     }
 
@@ -119,6 +165,41 @@ public final class Host {
                 giveSurfaces(group.getChildAt(i));
             }
         }
+    }
+
+    /** The main screen of an app whose privacy consent was given (the SDKs are started). */
+    public static MainActivity openMain() {
+        PrivacyDialog.init(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** Taps a tool on the main screen and picks files; returns the tool screen that opens. */
+    public static <T extends Activity> T openTool(Class<T> tool, int buttonId, File... files) {
+        MainActivity main = openMain();
+        main.findViewById(buttonId).performClick();
+        pick(main, files);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(tool.getName(), intent.getComponent().getClassName());
+        return open(tool, intent);
+    }
+
+    /** Starts a screen from its intent, with its video views given their surfaces. */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        giveSurfaces(activity.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The intent that starts a screen with its "listPath" extra, as a tool's caller sends it. */
+    public static Intent withPaths(Class<?> screen, File... files) {
+        ArrayList<String> paths = new ArrayList<>();
+        for (File file : files) {
+            paths.add(file.getAbsolutePath());
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putStringArrayListExtra("listPath", paths);
     }
 
     /** Answers the picker's system content request, as a gallery app would, with these files. */
