@@ -42,7 +42,7 @@ cat > "$T/lstar/res/values/attrs.xml" <<'EOF'
 </resources>
 EOF
 aapt package -f -x -M "$T/lstar/AndroidManifest.xml" -S "$T/lstar/res" -I "$FRAMEWORK" \
-    -F "$T/lstar/lstar.apk"
+    -F "$T/lstar/lstar.apk" 2>&1 | { grep -v 'entry count inconsistent' || true; }
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
