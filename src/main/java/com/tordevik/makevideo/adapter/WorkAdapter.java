@@ -11,8 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.tordevik.makevideo.databinding.ItemWorkBinding;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import app.model.WorkBean;
 
@@ -34,7 +36,8 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkHolder> {
     public final List<WorkBean> workBeans;
     public OnWorkClickListener listener;
     public boolean showImageButton = true;
-    public boolean allChecked = false;
+    /** The works whose check box is on, so a row bound again shows its own state. */
+    public final Set<WorkBean> checked = new HashSet<>();
 
     public WorkAdapter(Context context, List<WorkBean> workBeans) {
         this.context = context;
@@ -48,12 +51,13 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkHolder> {
     /** false shows the check boxes of manage mode instead of the "…" buttons. */
     public void setShowImageButton(boolean showImageButton) {
         this.showImageButton = showImageButton;
-        allChecked = false;
+        checked.clear();
         notifyDataSetChanged();
     }
 
     public void setAllChecked(boolean allChecked) {
-        this.allChecked = allChecked;
+        checked.clear();
+        if (allChecked) checked.addAll(workBeans);
         notifyDataSetChanged();
     }
 
@@ -80,8 +84,10 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkHolder> {
         item.imageButton.setVisibility(showImageButton ? View.VISIBLE : View.GONE);
         item.toggleButton.setVisibility(showImageButton ? View.GONE : View.VISIBLE);
         item.toggleButton.setOnCheckedChangeListener(null);
-        item.toggleButton.setChecked(allChecked);
+        item.toggleButton.setChecked(checked.contains(workBean));
         item.toggleButton.setOnCheckedChangeListener((button, isChecked) -> {
+            if (isChecked) checked.add(workBean);
+            else checked.remove(workBean);
             if (listener != null) listener.onCheckChanged(isChecked, workBean);
         });
         item.imageButton.setOnClickListener(v -> {
