@@ -228,48 +228,48 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
         }
         switch (view.getId()) {
             // Cell numbers are shared across layouts. mode decides which array p writes into.
-            case R.id.m1_Rl1:
+            case R.id.m1_rl_1:
                 selectIndex=1;
                 break;
-            case R.id.m1_Rl2:
+            case R.id.m1_rl_2:
                 selectIndex=2;
                 break;
-            case R.id.m2_Rl1:
+            case R.id.m2_rl_1:
                 selectIndex=1;
                 break;
-            case R.id.m2_Rl2:
+            case R.id.m2_rl_2:
                 selectIndex=2;
                 break;
-            case R.id.m3_Rl1:
+            case R.id.m3_rl_1:
                 selectIndex=1;
                 break;
-            case R.id.m3_Rl2:
+            case R.id.m3_rl_2:
                 selectIndex=2;
                 break;
-            case R.id.m3_Rl3:
+            case R.id.m3_rl_3:
                 selectIndex=3;
                 break;
-            case R.id.m4_Rl1:
+            case R.id.m4_rl_1:
                 selectIndex=1;
                 break;
-            case R.id.m4_Rl2:
+            case R.id.m4_rl_2:
                 selectIndex=2;
                 break;
-            case R.id.m4_Rl3:
+            case R.id.m4_rl_3:
                 selectIndex=3;
                 break;
         }
         switch (view.getId()) {
-            case R.id.m1_Rl1:
-            case R.id.m1_Rl2:
-            case R.id.m2_Rl1:
-            case R.id.m2_Rl2:
-            case R.id.m3_Rl1:
-            case R.id.m3_Rl2:
-            case R.id.m3_Rl3:
-            case R.id.m4_Rl1:
-            case R.id.m4_Rl2:
-            case R.id.m4_Rl3:
+            case R.id.m1_rl_1:
+            case R.id.m1_rl_2:
+            case R.id.m2_rl_1:
+            case R.id.m2_rl_2:
+            case R.id.m3_rl_1:
+            case R.id.m3_rl_2:
+            case R.id.m3_rl_3:
+            case R.id.m4_rl_1:
+            case R.id.m4_rl_2:
+            case R.id.m4_rl_3:
                 // Runs after selectIndex has been set, so p stores the pick for the cell that was
                 // tapped.
                 PickerLauncher.openAudioPicker(this, 1, 1, this);
