@@ -81,8 +81,8 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
             // cache dir.
             outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
             Log.i(TAG6, "onClick: "+outputPath);
-            // The source width times 1000 is the second argument of execCmd. A 720-pixel-wide clip
-            // gives 720000.
+            // The source length in ms (getWidth) times 1000 is the second argument of execCmd, the
+            // length in µs for progress. A 2 s clip gives 2000000.
             int inputWidth = VideoInfoUtils.getVideoInfo(inputPath).getWidth();
             String cmd = FfmpegCommands.buildSideBySideCommand(inputPath,pickedPath,1080
                     ,720,300,300,100,100,outputPath);
