@@ -18,6 +18,7 @@ import com.tordevik.makevideo.activity.VideoGonggeActivity;
 import com.tordevik.makevideo.activity.sealup.VideoPipActivity;
 import com.tordevik.makevideo.activity.sealup.VideoRemoveStickersActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -66,13 +67,14 @@ public class CompositeToolsTest {
         return Host.probe(path, "stream=width", "v:0") + "x" + Host.probe(path, "stream=height", "v:0");
     }
 
-    private static File[] clearWorks() {
+    /** Empties the works folder, before a test that counts works and after each test here. */
+    @After
+    public void clearWorks() {
         File works = new File(AppPaths.worksFilesDir);
         works.mkdirs();
         for (File file : works.listFiles()) {
             file.delete();
         }
-        return works.listFiles();
     }
 
     private static void click(android.app.Activity screen, int id) {
