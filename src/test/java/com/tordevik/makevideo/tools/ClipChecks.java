@@ -1,0 +1,86 @@
+package com.tordevik.makevideo.tools;
+
+import android.app.Activity;
+
+import com.tordevik.makevideo.Host;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.storage.AppPaths;
+
+/** What the tool tests make and read with ffmpeg beyond Host: clips with a given sound, frames, loudness. */
+final class ClipChecks {
+    private ClipChecks() {
+    }
+
+    /** A 2 s test pattern whose sound is the lavfi audio source given, e.g. "anullsrc=r=44100:cl=mono". */
+    static File videoWithSound(File dir, String name, String audioSource) throws Exception {
+        File out = new File(dir, name);
+        Host.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=25:duration=2",
+                "-f", "lavfi", "-i", audioSource, "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264",
+                "-preset", "ultrafast", "-c:a", "aac", "-shortest", out.getAbsolutePath());
+        return out;
+    }
+
+    /** The first (or last) frame, shrunk to 16x12 grey bytes. */
+    static byte[] frame(File video, boolean last, File dir) throws Exception {
+        File out = File.createTempFile("frame", ".gray", dir);
+        Host.run("ffmpeg", "-y", "-v", "error", "-i", video.getAbsolutePath(), "-vf",
+                (last ? "reverse," : "") + "scale=16:12,format=gray", "-frames:v", "1", "-f", "rawvideo",
+                out.getAbsolutePath());
+        return Files.readAllBytes(out.toPath());
+    }
+
+    /** Mean absolute difference of two grey frames, 0..255. */
+    static double difference(byte[] a, byte[] b) {
+        double sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
+        }
+        return sum / a.length;
+    }
+
+    /** Mean loudness in dB of the sound between from and to seconds. */
+    static double meanVolume(String path, double from, double to) throws Exception {
+        Process process = new ProcessBuilder("ffmpeg", "-nostdin", "-i", path, "-vn", "-af",
+                "atrim=" + from + ":" + to + ",volumedetect", "-f", "null", "-").redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        process.waitFor();
+        Matcher m = Pattern.compile("mean_volume: (-?[\\d.]+|-inf) dB").matcher(out);
+        if (!m.find()) {
+            throw new AssertionError(out);
+        }
+        return m.group(1).equals("-inf") ? -120 : Double.parseDouble(m.group(1));
+    }
+
+    /**
+     * Taps a view and lets the main looper run, so ButterKnife's debouncing (a static flag that a
+     * posted runnable sets again) lets the next tap through, also in the next test of this JVM.
+     */
+    static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The works folder, emptied of what earlier tests of this JVM left. */
+    static File emptyWorks() {
+        File dir = new File(AppPaths.worksFilesDir);
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+        return dir;
+    }
+
+    static File[] works() {
+        File[] files = new File(AppPaths.worksFilesDir).listFiles();
+        return files == null ? new File[0] : files;
+    }
+}
