@@ -29,7 +29,7 @@ public class CutToolTest {
     @Before
     public void setUp() throws Exception {
         ToolScreens.enableClicks();
-        ToolScreens.clearWorks();
+        ClipChecks.emptyWorks();
     }
 
     @Test
@@ -52,11 +52,12 @@ public class CutToolTest {
         float x = cut.rectLeft + width / 4;
         ToolScreens.drag(cut, x, cut.rectTop + 1, x, cut.rectTop + 1 + height / 2);
 
-        screen.findViewById(R.id.ok).performClick();
+        ClipChecks.tap(screen, R.id.ok);
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        String work = ToolScreens.onlyWork().getPath();
+        assertEquals(1, ClipChecks.works().length);
+        String work = ClipChecks.works()[0].getPath();
         assertEquals(2, Host.durationSeconds(work), 0.15);
         assertEquals("160", Host.probe(work, "stream=width", "v:0"));
         assertEquals("120", Host.probe(work, "stream=height", "v:0"));

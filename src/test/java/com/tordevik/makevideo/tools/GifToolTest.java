@@ -39,7 +39,7 @@ public class GifToolTest {
         VideoToGifActivity screen = Host.openTool(VideoToGifActivity.class, R.id.button10, clip);
         ToolScreens.touchRange(screen.durView, 1 / 3f);
         ToolScreens.touchRange(screen.durView, 2 / 3f);
-        screen.findViewById(R.id.start).performClick();
+        ClipChecks.tap(screen, R.id.start);
         ToolScreens.awaitLoading(screen);
         assertEquals("已保存到手机相册", ShadowToast.getTextOfLatestToast());
         String gif = screen.gifPath;

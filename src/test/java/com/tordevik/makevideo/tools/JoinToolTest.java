@@ -33,7 +33,7 @@ public class JoinToolTest {
     @Before
     public void setUp() throws Exception {
         ToolScreens.enableClicks();
-        ToolScreens.clearWorks();
+        ClipChecks.emptyWorks();
     }
 
     private File clip(String name, double seconds) throws Exception {
@@ -56,11 +56,11 @@ public class JoinToolTest {
 
     /** Taps ok and returns the one saved work. */
     private static File save(VideoSplicingActivity screen) {
-        screen.findViewById(R.id.ok).performClick();
-        ShadowLooper.idleMainLooper();
+        ClipChecks.tap(screen, R.id.ok);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        return ToolScreens.onlyWork();
+        assertEquals(1, ClipChecks.works().length);
+        return ClipChecks.works()[0];
     }
 
     /** Where each clip begins in the joined video: its key frames (each test clip has one, at its start). */

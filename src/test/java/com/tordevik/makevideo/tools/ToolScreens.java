@@ -1,7 +1,5 @@
 package com.tordevik.makevideo.tools;
 
-import static org.junit.Assert.assertEquals;
-
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -15,14 +13,12 @@ import com.tordevik.makevideo.base.BaseActivity;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
-import app.storage.AppPaths;
 import butterknife.internal.DebouncingOnClickListener;
 
-/** What the join, cut and GIF tool tests share. */
+/** What the join, cut and GIF tool tests share beyond ClipChecks. */
 final class ToolScreens {
     private ToolScreens() {
     }
@@ -35,19 +31,6 @@ final class ToolScreens {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    static void clearWorks() {
-        File[] works = new File(AppPaths.worksFilesDir).listFiles();
-        for (File work : works == null ? new File[0] : works) {
-            work.delete();
-        }
-    }
-
-    static File onlyWork() {
-        File[] works = new File(AppPaths.worksFilesDir).listFiles();
-        assertEquals(1, works.length);
-        return works[0];
     }
 
     /** Idles until the screen's loading dialog (shown while ffmpeg works) is gone. */
