@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-import app.storage.AppPaths;
-
 /** The text, image-sticker and filter tools, from the main screen to the saved video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,10 +46,8 @@ public class StickerFilterToolsTest {
     public void setUp() throws Exception {
         // A device's shared storage is mounted; the sticker layer is saved only then.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        File[] old = new File(AppPaths.worksFilesDir).listFiles();
-        for (int i = 0; old != null && i < old.length; i++) {
-            old[i].delete();
-        }
+        ToolScreens.enableClicks();
+        ClipChecks.emptyWorks();
         clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, W, H, false);
     }
 
@@ -96,9 +90,7 @@ public class StickerFilterToolsTest {
         tapItem(screen.recyclerView, 0, R.id.imageView);
         float cx = screen.stickerView.getWidth() / 2f;
         float cy = screen.stickerView.getHeight() / 2f;
-        touch(screen.stickerView, MotionEvent.ACTION_DOWN, cx, cy);
-        touch(screen.stickerView, MotionEvent.ACTION_MOVE, cx - 100, cy);
-        touch(screen.stickerView, MotionEvent.ACTION_UP, cx - 100, cy);
+        ToolScreens.drag(screen.stickerView, cx, cy, cx - 100, cy);
         click(screen.addImage);
         Host.pick(screen, blue);
         float scale = (float) W / screen.stickerView.getWidth();
@@ -130,20 +122,13 @@ public class StickerFilterToolsTest {
         click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId));
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /** Taps ok, waits for the works screen and returns the one saved work. */
     private static File burn(Activity screen, View ok) throws Exception {
         click(ok);
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = new File(AppPaths.worksFilesDir).listFiles();
+        File[] works = ClipChecks.works();
         assertEquals(1, works.length);
         return works[0];
     }
