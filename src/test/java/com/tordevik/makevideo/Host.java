@@ -11,6 +11,7 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,12 +28,15 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.base.util.PrivacyDialog;
+import app.storage.AppPaths;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The host's part under Robolectric, done from the real files: what a device's media stack
@@ -123,9 +128,11 @@ public final class Host {
         }
     }
 
-    /** The device's MediaPlayer: it knows the real file's length, read with ffprobe. */
+    /** The device's MediaPlayer: it knows the real file's length and frame size, read with ffprobe. */
     @Implements(MediaPlayer.class)
     public static class Player extends ShadowMediaPlayer {
+        private int width, height;
+
         @Implementation
         @Override
         protected void setDataSource(String path) throws IOException {
@@ -140,15 +147,32 @@ public final class Host {
             super.setDataSource(context, uri);
         }
 
-        private static void feed(DataSource source, String path) {
+        private void feed(DataSource source, String path) {
             if (path != null && new File(path).isFile()) {
                 try {
                     int ms = (int) Math.round(durationSeconds(path) * 1000);
                     addMediaInfo(source, new MediaInfo(ms, 0));
+                    String w = probe(path, "stream=width", "v:0");
+                    if (w != null) {
+                        width = Integer.parseInt(w);
+                        height = Integer.parseInt(probe(path, "stream=height", "v:0"));
+                    }
                 } catch (Exception e) {
                     throw new IllegalArgumentException(e);
                 }
             }
+        }
+
+        @Implementation
+        @Override
+        protected int getVideoWidth() {
+            return width;
+        }
+
+        @Implementation
+        @Override
+        protected int getVideoHeight() {
+            return height;
         }
     }
 
@@ -167,8 +191,25 @@ public final class Host {
         }
     }
 
+    /**
+     * What a device holds at a screen's start that Robolectric does not reset between tests:
+     * ButterKnife's tap debounce (a static switch that a posted message turns on again, lost when a
+     * test ends after a tap) is on, and the external storage is mounted.
+     */
+    public static void deviceReady() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
     /** The main screen of an app whose privacy consent was given (the SDKs are started). */
     public static MainActivity openMain() {
+        deviceReady();
         PrivacyDialog.init(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -187,6 +228,7 @@ public final class Host {
 
     /** Starts a screen from its intent, with its video views given their surfaces. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        deviceReady();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         giveSurfaces(activity.getWindow().getDecorView());
         ShadowLooper.idleMainLooper();
@@ -200,6 +242,33 @@ public final class Host {
             paths.add(file.getAbsolutePath());
         }
         return new Intent(RuntimeEnvironment.getApplication(), screen).putStringArrayListExtra("listPath", paths);
+    }
+
+    /** A user's tap: the main looper runs before the next one, as ButterKnife's debounce expects. */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void tap(Activity screen, int id) {
+        tap(screen.findViewById(id));
+    }
+
+    /** The works folder, emptied of what earlier tests of this JVM left (AppPaths outlives a test). */
+    public static File emptyWorks() {
+        File dir = new File(AppPaths.worksFilesDir);
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+        return dir;
+    }
+
+    public static File[] works() {
+        File[] files = new File(AppPaths.worksFilesDir).listFiles();
+        return files == null ? new File[0] : files;
     }
 
     /** Answers the picker's system content request, as a gallery app would, with these files. */

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -66,6 +64,7 @@ public class MineTabTest {
     @Before
     public void openMineTab() {
         // As Host.openMain(), keeping the controller so the main screen can come back to the front.
+        Host.deviceReady();
         PrivacyDialog.init(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
@@ -92,31 +91,26 @@ public class MineTabTest {
         return main.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginName", null);
     }
 
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void loginNeedsTheBoxAndBothFieldsThenTheTabShowsTheNameUntilLogout() {
         LoginActivity login = tap(R.id.ll_login, LoginActivity.class);
         login.name.setText(" 小明 ");
         login.pass.setText("secret");
-        click(login.login);
+        Host.tap(login.login);
         assertNull(loginName());
         login.cbSure.setChecked(true);
         login.pass.setText("  ");
-        click(login.login);
+        Host.tap(login.login);
         assertNull(loginName());
         login.pass.setText("secret");
-        click(login.login);
+        Host.tap(login.login);
         assertEquals("小明", loginName());
         assertTrue(login.isFinishing());
 
         controller.pause().resume();
         assertEquals("小明", mine.loginText.getText().toString());
         assertEquals(View.VISIBLE, mine.logOff.getVisibility());
-        click(mine.logOff);
+        Host.tap(mine.logOff);
         assertNull(loginName());
         assertEquals("注册/登录", mine.loginText.getText().toString());
         assertEquals(View.GONE, mine.logOff.getVisibility());
@@ -141,9 +135,9 @@ public class MineTabTest {
         OnActivity about = tap(R.id.guanyu, OnActivity.class);
         assertEquals(main.getString(R.string.app_name), about.appNameText.getText().toString());
         assertEquals("1.0", about.versionText.getText().toString());
-        click(about.logoutView);
+        Host.tap(about.logoutView);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
+        Host.tap(confirm.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertNull(loginName());
     }
 
@@ -152,12 +146,12 @@ public class MineTabTest {
         SettingActivity settings = tap(R.id.setting, SettingActivity.class);
         Switch personal = settings.findViewById(R.id.selector);
         assertFalse(personal.isChecked());
-        click(personal);
+        Host.tap(personal);
         assertTrue(VipStatus.getBoolean(main, "personal2"));
         SettingActivity again = tap(R.id.setting, SettingActivity.class);
         assertTrue(again.<Switch>findViewById(R.id.selector).isChecked());
 
-        click(again.findViewById(R.id.system_settings));
+        Host.tap(again.findViewById(R.id.system_settings));
         Intent details = shadowOf(again).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
         assertEquals("package:" + main.getPackageName(), details.getDataString());
@@ -189,7 +183,7 @@ public class MineTabTest {
         SuggestionActivity form = tap(R.id.yijian, SuggestionActivity.class);
         form.phoneEdit.setText("13800000008");
         form.suggestionEdit.setText("希望增加更多滤镜");
-        click(form.findViewById(R.id.suggestion_report_bt));
+        Host.tap(form.findViewById(R.id.suggestion_report_bt));
         assertTrue(form.isFinishing());
 
         AtomicReference<List<AVObject>> found = new AtomicReference<>(List.of());
@@ -203,13 +197,12 @@ public class MineTabTest {
 
     @Test
     public void clearingTheCacheEmptiesTheCacheFolders() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // as on a device
         File cached = new File(main.getCacheDir(), "thumbs/frame.jpg");
         File external = new File(main.getExternalCacheDir(), "clip.mp4");
         cached.getParentFile().mkdirs();
         Files.write(cached.toPath(), new byte[4096]);
         Files.write(external.toPath(), new byte[4096]);
-        click(mine.qingchu);
+        Host.tap(mine.qingchu);
         assertEquals(0, main.getCacheDir().list().length);
         assertEquals(0, main.getExternalCacheDir().list().length);
         assertEquals("0B", mine.cacheSize.getText().toString());
@@ -217,10 +210,10 @@ public class MineTabTest {
 
     @Test
     public void otherTabButtonsCopyRateAndOpenMyWorks() {
-        click(mine.kefu);
+        Host.tap(mine.kefu);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("feedback@app.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        click(mine.good);
+        Host.tap(mine.good);
         Intent market = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=" + main.getPackageName(), market.getDataString());
         tap(R.id.my_work, com.tordevik.makevideo.activity.MyWorkActivity.class);
@@ -228,10 +221,10 @@ public class MineTabTest {
 
     @Test
     public void adOffSwitchesAskForARewardThatFailsAndGrantNothing() {
-        click(mine.offAdS);
+        Host.tap(mine.offAdS);
         DislikeDialog offer = DislikeDialog.instance;
         assertTrue(offer.isShowing());
-        click(offer.findViewById(R.id.up_vip));
+        Host.tap(offer.findViewById(R.id.up_vip));
         assertFalse(mine.offAdS.isChecked());
         assertFalse(AdGate.IsAdAllowed(main, "sw1"));
         assertEquals(0, VipStatus.getVipLevel(main));
@@ -240,8 +233,8 @@ public class MineTabTest {
         VipStatus.setVipLevel(main, 3);
         controller.pause().resume();
         assertEquals(View.VISIBLE, mine.offAdR1.getVisibility());
-        click(mine.offAdS1);
-        click(DislikeDialog.instance.findViewById(R.id.up_vip));
+        Host.tap(mine.offAdS1);
+        Host.tap(DislikeDialog.instance.findViewById(R.id.up_vip));
         assertFalse(mine.offAdS1.isChecked());
         assertFalse(AdGate.IsAdAllowed(main, "sw2"));
         assertEquals(3, VipStatus.getVipLevel(main));

@@ -30,8 +30,8 @@ public class AddBgmToolTest {
     private VideoAddBgmActivity openWithPicker() throws Exception {
         File clip = ClipChecks.videoWithSound(tmp.getRoot(), "clip.mp4", "anullsrc=r=44100:cl=mono");
         VideoAddBgmActivity screen = Host.openTool(VideoAddBgmActivity.class, R.id.button3, clip);
-        ClipChecks.emptyWorks();
-        ClipChecks.tap(screen, R.id.add_bgm);
+        Host.emptyWorks();
+        Host.tap(screen, R.id.add_bgm);
         assertEquals("audio/*", shadowOf(screen).peekNextStartedActivityForResult().intent.getType());
         return screen;
     }
@@ -41,10 +41,10 @@ public class AddBgmToolTest {
         VideoAddBgmActivity screen = openWithPicker();
         Host.pick(screen, Host.makeMp3(tmp.getRoot(), "music.mp3", 3));
         Host.waitFor(() -> screen.addBgm.getVisibility() != View.VISIBLE, 60000);
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = ClipChecks.works();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         String out = works[0].getPath();
         assertEquals(2, Host.durationSeconds(out), 0.2);
@@ -61,9 +61,9 @@ public class AddBgmToolTest {
         Host.pick(screen, wav);
         assertEquals("请先选取mp3音频", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, screen.addBgm.getVisibility());
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         assertEquals("请先选择音频", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertEquals(0, ClipChecks.works().length);
+        assertEquals(0, Host.works().length);
     }
 }

@@ -1,17 +1,11 @@
 package com.tordevik.makevideo.tools;
 
-import android.app.Activity;
-
 import com.tordevik.makevideo.Host;
-
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import app.storage.AppPaths;
 
 /** What the tool tests make and read with ffmpeg beyond Host: clips with a given sound, frames, loudness. */
 final class ClipChecks {
@@ -56,31 +50,5 @@ final class ClipChecks {
             throw new AssertionError(out);
         }
         return m.group(1).equals("-inf") ? -120 : Double.parseDouble(m.group(1));
-    }
-
-    /**
-     * Taps a view and lets the main looper run, so ButterKnife's debouncing (a static flag that a
-     * posted runnable sets again) lets the next tap through, also in the next test of this JVM.
-     */
-    static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The works folder, emptied of what earlier tests of this JVM left. */
-    static File emptyWorks() {
-        File dir = new File(AppPaths.worksFilesDir);
-        File[] files = dir.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                file.delete();
-            }
-        }
-        return dir;
-    }
-
-    static File[] works() {
-        File[] files = new File(AppPaths.worksFilesDir).listFiles();
-        return files == null ? new File[0] : files;
     }
 }

@@ -25,12 +25,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Arrays;
 
-import app.storage.AppPaths;
 import app.ui.adapter.ColorPickerAdapter;
 
 /** Canvas, grid, picture in picture and watermark removal, each from its screen to its output. */
@@ -67,19 +65,10 @@ public class CompositeToolsTest {
         return Host.probe(path, "stream=width", "v:0") + "x" + Host.probe(path, "stream=height", "v:0");
     }
 
-    /** Empties the works folder, before a test that counts works and after each test here. */
+    /** Empties the works folder after each test here, for later classes that count works. */
     @After
     public void clearWorks() {
-        File works = new File(AppPaths.worksFilesDir);
-        works.mkdirs();
-        for (File file : works.listFiles()) {
-            file.delete();
-        }
-    }
-
-    private static void click(android.app.Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        Host.emptyWorks();
     }
 
     /** The work that ok saved; the picker's requests before it are passed over. */
@@ -89,23 +78,23 @@ public class CompositeToolsTest {
         Host.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = new File(AppPaths.worksFilesDir).listFiles();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         return works[0];
     }
 
     @Test
     public void canvasSavesTheVideoOnTheChosenRatioAndColour() throws Exception {
-        clearWorks();
+        Host.emptyWorks();
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 1, 160, 120, false);
         VideoCanvasActivity screen = Host.openTool(VideoCanvasActivity.class, R.id.button9, clip);
-        click(screen, R.id.ratio7);
+        Host.tap(screen, R.id.ratio7);
         assertTrue(screen.ratio7.isChecked() && !screen.ratio1.isChecked());
-        click(screen, R.id.radioButton2);
+        Host.tap(screen, R.id.radioButton2);
         RecyclerView colors = screen.recyclerView;
         ((ColorPickerAdapter.ColorViewHolder) colors.findViewHolderForAdapterPosition(3)).toggle.performClick();
         assertEquals("#FFD76D", screen.backgroundColor);
-        click(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         File work = savedWork(screen);
         // 9:16 on a 160 px wide clip: 160x284, the clip in the middle.
         assertEquals("160x284", size(work.getPath()));
@@ -127,16 +116,16 @@ public class CompositeToolsTest {
                 {R.id.imageButton3, new int[] {R.id.m3_rl_1, R.id.m3_rl_2, R.id.m3_rl_3}, "320x120"},
                 {R.id.imageButton4, new int[] {R.id.m4_rl_1, R.id.m4_rl_2, R.id.m4_rl_3}, "160x248"}};
         for (Object[] layout : layouts) {
-            clearWorks();
+            Host.emptyWorks();
             VideoGonggeActivity screen = Host.open(VideoGonggeActivity.class, intent);
-            click(screen, (int) layout[0]);
+            Host.tap(screen, (int) layout[0]);
             int[] cells = (int[]) layout[1];
             File[] clips = {a, b, c};
             for (int i = 0; i < cells.length; i++) {
-                click(screen, cells[i]);
+                Host.tap(screen, cells[i]);
                 Host.pick(screen, clips[i]);
             }
-            click(screen, R.id.ok);
+            Host.tap(screen, R.id.ok);
             String work = savedWork(screen).getPath();
             assertEquals(Arrays.toString(cells), layout[2], size(work));
             boolean horizontal = layout[2].toString().endsWith("x120");
@@ -154,9 +143,9 @@ public class CompositeToolsTest {
         File main = solid("main.mp4", "blue", 320, 240);
         File small = solid("small.mp4", "red", 160, 120);
         VideoPipActivity screen = Host.open(VideoPipActivity.class, Host.withPaths(VideoPipActivity.class, main));
-        click(screen, R.id.addVideo);
+        Host.tap(screen, R.id.addVideo);
         Host.pick(screen, small);
-        click(screen, R.id.start);
+        Host.tap(screen, R.id.start);
         Host.waitFor(() -> screen.myVideoView.videoUri.getPath().equals(screen.outputPath), 60000);
         assertEquals("1080x720", size(screen.outputPath));
         assertColor(0xFF0000, pixel(screen.outputPath, 250, 250));

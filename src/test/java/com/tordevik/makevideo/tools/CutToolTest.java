@@ -15,21 +15,18 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
 /** The cut and crop tool (behind the VIP gate, so started with its "listPath"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ToolScreens.SizedPlayer.class)
 public class CutToolTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
-        ToolScreens.enableClicks();
-        ClipChecks.emptyWorks();
+        Host.emptyWorks();
     }
 
     @Test
@@ -52,12 +49,12 @@ public class CutToolTest {
         float x = cut.rectLeft + width / 4;
         ToolScreens.drag(cut, x, cut.rectTop + 1, x, cut.rectTop + 1 + height / 2);
 
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, ClipChecks.works().length);
-        String work = ClipChecks.works()[0].getPath();
+        assertEquals(1, Host.works().length);
+        String work = Host.works()[0].getPath();
         assertEquals(2, Host.durationSeconds(work), 0.15);
         assertEquals("160", Host.probe(work, "stream=width", "v:0"));
         assertEquals("120", Host.probe(work, "stream=height", "v:0"));

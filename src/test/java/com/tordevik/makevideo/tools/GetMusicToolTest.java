@@ -29,12 +29,12 @@ public class GetMusicToolTest {
     public void theSoundIsSavedAsMp3() throws Exception {
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, true);
         VideoGetMusicActivity screen = Host.openTool(VideoGetMusicActivity.class, R.id.button4, clip);
-        ClipChecks.emptyWorks();
-        ClipChecks.tap(screen, R.id.start);
+        Host.emptyWorks();
+        Host.tap(screen, R.id.start);
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = ClipChecks.works();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         String out = works[0].getPath();
         assertTrue(out.endsWith(".mp3"));
@@ -48,12 +48,12 @@ public class GetMusicToolTest {
     public void aClipWithoutSoundGivesTheFailureMessage() throws Exception {
         File clip = Host.makeVideo(tmp.getRoot(), "mute.mp4", 1, 160, 120, false);
         VideoGetMusicActivity screen = Host.openTool(VideoGetMusicActivity.class, R.id.button4, clip);
-        ClipChecks.emptyWorks();
-        ClipChecks.tap(screen, R.id.start);
+        Host.emptyWorks();
+        Host.tap(screen, R.id.start);
         Host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 60000);
         assertEquals("无法提取：视频无音频", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.loadingDialog.isShowing());
         assertFalse(screen.isFinishing());
-        assertEquals(0, ClipChecks.works().length);
+        assertEquals(0, Host.works().length);
     }
 }

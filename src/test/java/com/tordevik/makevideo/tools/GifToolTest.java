@@ -30,7 +30,6 @@ public class GifToolTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolScreens.enableClicks();
     }
 
     @Test
@@ -39,7 +38,7 @@ public class GifToolTest {
         VideoToGifActivity screen = Host.openTool(VideoToGifActivity.class, R.id.button10, clip);
         ToolScreens.touchRange(screen.durView, 1 / 3f);
         ToolScreens.touchRange(screen.durView, 2 / 3f);
-        ClipChecks.tap(screen, R.id.start);
+        Host.tap(screen, R.id.start);
         ToolScreens.awaitLoading(screen);
         assertEquals("已保存到手机相册", ShadowToast.getTextOfLatestToast());
         String gif = screen.gifPath;

@@ -32,8 +32,7 @@ public class JoinToolTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolScreens.enableClicks();
-        ClipChecks.emptyWorks();
+        Host.emptyWorks();
     }
 
     private File clip(String name, double seconds) throws Exception {
@@ -56,11 +55,11 @@ public class JoinToolTest {
 
     /** Taps ok and returns the one saved work. */
     private static File save(VideoSplicingActivity screen) {
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(1, ClipChecks.works().length);
-        return ClipChecks.works()[0];
+        assertEquals(1, Host.works().length);
+        return Host.works()[0];
     }
 
     /** Where each clip begins in the joined video: its key frames (each test clip has one, at its start). */

@@ -31,13 +31,13 @@ public class ReverseToolTest {
         // The sound swells over the clip, so reversed it fades.
         File clip = ClipChecks.videoWithSound(tmp.getRoot(), "clip.mp4", "aevalsrc=sin(440*2*PI*t)*t/2:d=2");
         VideoReverseActivity screen = Host.openTool(VideoReverseActivity.class, R.id.button1, clip);
-        ClipChecks.emptyWorks();
-        ClipChecks.tap(screen, R.id.videoReverse);
+        Host.emptyWorks();
+        Host.tap(screen, R.id.videoReverse);
         Host.waitFor(() -> screen.videoReverse.getVisibility() != View.VISIBLE, 60000);
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = ClipChecks.works();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         File out = works[0];
         assertTrue(Math.abs(Host.durationSeconds(out.getPath()) - 2) < 0.2);
@@ -52,10 +52,10 @@ public class ReverseToolTest {
     public void okBeforeReversingSavesNothing() throws Exception {
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 1, 160, 120, true);
         VideoReverseActivity screen = Host.openTool(VideoReverseActivity.class, R.id.button1, clip);
-        ClipChecks.emptyWorks();
-        ClipChecks.tap(screen, R.id.ok);
+        Host.emptyWorks();
+        Host.tap(screen, R.id.ok);
         assertEquals("请先倒放", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-        assertEquals(0, ClipChecks.works().length);
+        assertEquals(0, Host.works().length);
     }
 }

@@ -1,7 +1,6 @@
 package com.tordevik.makevideo.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -33,7 +32,7 @@ public class SpeedToolTest {
     public void speedOneAndAHalfShortensTheLength() throws Exception {
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, true);
         VideoSpeedActivity screen = Host.openTool(VideoSpeedActivity.class, R.id.button2, clip);
-        ClipChecks.emptyWorks();
+        Host.emptyWorks();
         // The screen is drawn before the user touches it; the speed bar measures its ticks then.
         View root = screen.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -41,11 +40,11 @@ public class SpeedToolTest {
         // The fourth of the five ticks (0.5, 0.75, 1, 1.5, 2), 15 dp in from the bar's left end.
         drag(bar, bar.dpToPx(screen, 15) + 3 * bar.trackWidth / 4);
         assertEquals(1.5f, screen.playbackSpeed, 0f);
-        ClipChecks.tap(screen, R.id.ok);
+        Host.tap(screen, R.id.ok);
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = ClipChecks.works();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         assertEquals(2 / 1.5, Host.durationSeconds(works[0].getPath()), 0.15);
         assertEquals("audio", Host.probe(works[0].getPath(), "stream=codec_type", "a:0"));

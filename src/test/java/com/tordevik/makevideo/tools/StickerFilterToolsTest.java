@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +43,7 @@ public class StickerFilterToolsTest {
     @Before
     public void setUp() throws Exception {
         // A device's shared storage is mounted; the sticker layer is saved only then.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ToolScreens.enableClicks();
-        ClipChecks.emptyWorks();
+        Host.emptyWorks();
         clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, W, H, false);
     }
 
@@ -128,7 +124,7 @@ public class StickerFilterToolsTest {
         Host.waitFor(screen::isFinishing, 60000);
         assertEquals(MyWorkActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        File[] works = ClipChecks.works();
+        File[] works = Host.works();
         assertEquals(1, works.length);
         return works[0];
     }

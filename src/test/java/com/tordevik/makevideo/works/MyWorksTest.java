@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.storage.AppPaths;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** "My works": the two tabs, both players, deleting one or many works and sharing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +52,7 @@ public class MyWorksTest {
 
     @Before
     public void makeWorks() throws Exception {
-        // Robolectric drops the main looper's queue between tests, and with it ButterKnife's
-        // "enable again" after a test's last tap: its static switch would drop every later tap.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        dir = new File(AppPaths.worksFilesDir);
-        clearWorks();
+        dir = Host.emptyWorks();
         a = Host.makeVideo(dir, "a.mp4", 1, 160, 120, true);
         b = Host.makeVideo(dir, "b.mp4", 2, 160, 120, false);
         c = Host.makeMp3(dir, "c.mp3", 3);
@@ -68,14 +61,7 @@ public class MyWorksTest {
     /** The works folder outlives a test (Robolectric keeps AppPaths): leave it empty. */
     @After
     public void clearWorks() {
-        File[] works = dir.listFiles();
-        if (works != null) for (File f : works) f.delete();
-    }
-
-    /** A user's tap: the main looper runs before the next one, as ButterKnife's debounce expects. */
-    static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
+        Host.emptyWorks();
     }
 
     /** The works screen as the "mine" tab's "my work" entry opens it. */
@@ -83,7 +69,7 @@ public class MyWorksTest {
         MainActivity main = Host.openMain();
         main.findViewById(R.id.tab_my).performClick();
         ShadowLooper.idleMainLooper();
-        tap(main.findViewById(R.id.my_work));
+        Host.tap(main.findViewById(R.id.my_work));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyWorkActivity.class.getName(), intent.getComponent().getClassName());
         return Host.open(MyWorkActivity.class, intent);
@@ -139,29 +125,29 @@ public class MyWorksTest {
         VideoPlayActivity player = Host.open(VideoPlayActivity.class, openPlayer(screen, b, VideoPlayActivity.class));
         assertEquals("00:02", player.endTimeTextView.getText().toString());
         assertEquals(2000, player.seekBarTime.getMax(), 100);
-        tap(player.playCheckBox);
+        Host.tap(player.playCheckBox);
         assertTrue(player.myVideoView.isPlaying());
         shadowOf(player.seekBarTime).getOnSeekBarChangeListener().onProgressChanged(player.seekBarTime, 1000, true);
         ShadowLooper.idleMainLooper();
         assertEquals("00:01", player.startTimeTextView.getText().toString());
         assertEquals(1000, player.myVideoView.getCurrentPosition(), 100);
-        tap(player.playCheckBox);
+        Host.tap(player.playCheckBox);
         assertFalse(player.myVideoView.isPlaying());
     }
 
     @Test
     public void audioTabListsTheMp3AndPlaysIt() throws Exception {
         MyWorkActivity screen = openFromMine();
-        tap(screen.radioButton2);
+        Host.tap(screen.radioButton2);
         assertEquals(List.of("c 00:03"), texts(screen));
         assertEquals(View.GONE, row(screen, "c").imagePlay.getVisibility());
 
         AudioPlayActivity player = Host.open(AudioPlayActivity.class, openPlayer(screen, c, AudioPlayActivity.class));
         assertEquals("00:03", player.endTimeTextView.getText().toString());
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
-        tap(player.playCheckBox);
+        Host.tap(player.playCheckBox);
         assertFalse(player.audioPlayer.mediaPlayer.isPlaying());
-        tap(player.playCheckBox);
+        Host.tap(player.playCheckBox);
         assertTrue(player.audioPlayer.mediaPlayer.isPlaying());
     }
 
@@ -188,9 +174,9 @@ public class MyWorksTest {
     public void editBarSharesCancelsAndDeletesOneWork() throws Exception {
         MyWorkActivity screen = openFromMine();
         sameFilesDirForFileProvider();
-        tap(row(screen, "a").imageButton);
+        Host.tap(row(screen, "a").imageButton);
         assertEquals(View.VISIBLE, screen.llEdit.getVisibility());
-        tap(screen.editShare);
+        Host.tap(screen.editShare);
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -200,11 +186,11 @@ public class MyWorksTest {
         assertEquals("com.tordevik.makevideo.fileprovider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith("/works/a.mp4"));
 
-        tap(screen.editCancel);
+        Host.tap(screen.editCancel);
         assertEquals(View.GONE, screen.llEdit.getVisibility());
 
-        tap(row(screen, "a").imageButton);
-        tap(screen.editDelete);
+        Host.tap(row(screen, "a").imageButton);
+        Host.tap(screen.editDelete);
         assertFalse(a.exists());
         assertTrue(b.exists() && c.exists());
         assertEquals(List.of("b 00:02"), texts(screen));
@@ -214,20 +200,20 @@ public class MyWorksTest {
     @Test
     public void manageModeDeletesTheCheckedThenAllWorks() {
         MyWorkActivity screen = openFromMine();
-        tap(screen.toggleButton);
+        Host.tap(screen.toggleButton);
         assertEquals(View.VISIBLE, screen.llManage.getVisibility());
         ItemWorkBinding rowB = row(screen, "b");
         assertEquals(View.VISIBLE, rowB.toggleButton.getVisibility());
         assertEquals(View.GONE, rowB.imageButton.getVisibility());
 
-        tap(rowB.toggleButton);
-        tap(screen.manageDelete);
+        Host.tap(rowB.toggleButton);
+        Host.tap(screen.manageDelete);
         assertFalse(b.exists());
         assertEquals(List.of("a 00:01"), texts(screen));
 
-        tap(screen.manageAll);
+        Host.tap(screen.manageAll);
         assertTrue(row(screen, "a").toggleButton.isChecked());
-        tap(screen.manageDelete);
+        Host.tap(screen.manageDelete);
         assertFalse(a.exists());
         assertTrue(c.exists());
         assertEquals(List.of(), texts(screen));
@@ -236,8 +222,8 @@ public class MyWorksTest {
     @Test
     public void manageDeleteWithNothingCheckedAsksForOne() {
         MyWorkActivity screen = openFromMine();
-        tap(screen.toggleButton);
-        tap(screen.manageDelete);
+        Host.tap(screen.toggleButton);
+        Host.tap(screen.manageDelete);
         assertEquals("至少选择一个", ShadowToast.getTextOfLatestToast());
         assertTrue(a.exists() && b.exists());
         assertEquals(List.of("a 00:01", "b 00:02"), texts(screen));
@@ -248,9 +234,9 @@ public class MyWorksTest {
         clearWorks();
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, true);
         VideoReverseActivity tool = Host.openTool(VideoReverseActivity.class, R.id.button1, clip);
-        tap(tool.findViewById(R.id.videoReverse));
+        Host.tap(tool.findViewById(R.id.videoReverse));
         Host.waitFor(() -> tool.videoReverse.getVisibility() != View.VISIBLE, 60000);
-        tap(tool.findViewById(R.id.ok));
+        Host.tap(tool.findViewById(R.id.ok));
         MyWorkActivity screen = Host.open(MyWorkActivity.class, shadowOf(tool).getNextStartedActivity());
         File work = dir.listFiles()[0];
         assertEquals(1, rows(screen).size());
