@@ -4,12 +4,9 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -21,13 +18,8 @@ import com.tordevik.makevideo.view.MyVideoView;
  * given in whole seconds is replaced by the player's own once the video is prepared. The video
  * view (and a sticker layer bound with it) is sized to the video's aspect ratio inside its box.
  */
-public class VideoPlayerController {
+public class VideoPlayerController extends PlayerControls {
     public String path;
-    public int duration;
-    public SeekBar seekBar;
-    public CheckBox playCheckBox;
-    public TextView startTimeTextView;
-    public TextView endTimeTextView;
     public MyVideoView videoView;
     public View stickerView;
     /**
@@ -35,69 +27,42 @@ public class VideoPlayerController {
      * is fitted.
      */
     public float boxWidth, boxHeight;
-    /**
-     * Whether playback was on when pause() was last called, so resume() goes on only then.
-     */
-    public boolean wasPlaying;
-    public Handler handler = new Handler(Looper.getMainLooper());
-
-    /**
-     * Moves the seek bar and the start label along while the play check box is checked.
-     */
-    public Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (videoView != null && videoView.isPlaying()) {
-                showPosition(videoView.getCurrentPosition());
-            }
-            handler.postDelayed(this, 200);
-        }
-    };
 
     public VideoPlayerController(Context context, String path, int durationSeconds, SeekBar seekBar,
                                  CheckBox playCheckBox, TextView startTimeTextView, TextView endTimeTextView) {
-        this.seekBar = seekBar;
-        this.playCheckBox = playCheckBox;
-        this.startTimeTextView = startTimeTextView;
-        this.endTimeTextView = endTimeTextView;
+        super(seekBar, playCheckBox, startTimeTextView, endTimeTextView);
         setDataSource(path, durationSeconds);
-
-        playCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    play();
-                } else {
-                    halt();
-                }
-            }
-        });
-        seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (fromUser) {
-                    if (videoView != null) {
-                        videoView.seekTo(progress);
-                    }
-                    startTimeTextView.setText(formatTime(progress));
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-            }
-        });
     }
 
-    /**
-     * ms as mm:ss, e.g. 125000 gives "02:05".
-     */
-    public static String formatTime(int ms) {
-        return String.format("%02d:%02d", ms / 1000 / 60 % 60, ms / 1000 % 60);
+    @Override
+    public boolean isPlaying() {
+        return videoView != null && videoView.isPlaying();
+    }
+
+    @Override
+    public int currentPosition() {
+        return videoView.getCurrentPosition();
+    }
+
+    @Override
+    public void seekMedia(int ms) {
+        if (videoView != null) {
+            videoView.seekTo(ms);
+        }
+    }
+
+    @Override
+    public void startMedia() {
+        if (videoView != null) {
+            videoView.start();
+        }
+    }
+
+    @Override
+    public void pauseMedia() {
+        if (videoView != null) {
+            videoView.pause();
+        }
     }
 
     /**
@@ -105,10 +70,8 @@ public class VideoPlayerController {
      */
     public void setDataSource(String path, int durationSeconds) {
         this.path = path;
-        duration = durationSeconds * 1000;
-        seekBar.setMax(duration);
+        setDuration(durationSeconds * 1000);
         showPosition(0);
-        endTimeTextView.setText(formatTime(duration));
     }
 
     public void load(String path, int durationSeconds) {
@@ -143,8 +106,7 @@ public class VideoPlayerController {
         view.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                playCheckBox.setChecked(false);
-                showPosition(duration);
+                completed();
             }
         });
         if (path != null) {
@@ -188,38 +150,6 @@ public class VideoPlayerController {
         }
     }
 
-    public void start() {
-        if (playCheckBox.isChecked()) {
-            play();
-        } else {
-            playCheckBox.setChecked(true);
-        }
-    }
-
-    /**
-     * May be called from a worker thread; the work is done on the main thread.
-     */
-    public void pause() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    pause();
-                }
-            });
-            return;
-        }
-        wasPlaying = playCheckBox.isChecked();
-        playCheckBox.setChecked(false);
-    }
-
-    public void resume() {
-        if (wasPlaying) {
-            wasPlaying = false;
-            start();
-        }
-    }
-
     public void release() {
         handler.removeCallbacks(tick);
         if (videoView != null) {
@@ -227,34 +157,12 @@ public class VideoPlayerController {
         }
     }
 
-    public void play() {
-        if (videoView != null) {
-            videoView.start();
-        }
-        handler.removeCallbacks(tick);
-        handler.post(tick);
-    }
-
-    public void halt() {
-        handler.removeCallbacks(tick);
-        if (videoView != null) {
-            videoView.pause();
-        }
-    }
-
-    public void showPosition(int ms) {
-        seekBar.setProgress(ms);
-        startTimeTextView.setText(formatTime(ms));
-    }
-
     /**
      * Takes the player's length and the video's size once they are known.
      */
     public void onReady() {
         if (videoView.getDuration() > 0) {
-            duration = videoView.getDuration();
-            seekBar.setMax(duration);
-            endTimeTextView.setText(formatTime(duration));
+            setDuration(videoView.getDuration());
         }
         fitVideo();
     }
