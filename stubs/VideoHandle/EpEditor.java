@@ -21,6 +21,7 @@ public class EpEditor {
     private static final String TAG = "EpEditor";
     private static final String FFMPEG = "/usr/bin/ffmpeg";
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
+    private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
 
     /** Which streams changePTS retimes. */
     public enum PTS { ALL }
@@ -125,7 +126,11 @@ public class EpEditor {
         run(Arrays.asList("-i", in, "-vn", "-f", format.name().toLowerCase(), out), 0, listener);
     }
 
-    private static void run(final List<String> args, final long durationUs, final OnEditorListener listener) {
+    /**
+     * Runs ffmpeg with args on a new worker thread. Without a duration (durationUs 0), progress is
+     * measured against the input's length that ffmpeg prints.
+     */
+    public static void run(final List<String> args, final long durationUs, final OnEditorListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -138,6 +143,7 @@ public class EpEditor {
                     InputStream in = new BufferedInputStream(process.getInputStream());
                     StringBuilder line = new StringBuilder();
                     String lastLine = "";
+                    double totalUs = durationUs;
                     int c;
                     while ((c = in.read()) != -1) {
                         if (c != '\r' && c != '\n') {
@@ -149,11 +155,12 @@ public class EpEditor {
                         }
                         lastLine = line.toString();
                         line.setLength(0);
+                        Matcher d = DURATION.matcher(lastLine);
                         Matcher m = TIME.matcher(lastLine);
-                        if (durationUs > 0 && m.find()) {
-                            double us = (Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
-                                    + Double.parseDouble(m.group(3))) * 1000000;
-                            listener.onProgress((float) Math.min(1, us / durationUs));
+                        if (totalUs <= 0 && d.find()) {
+                            totalUs = micros(d);
+                        } else if (totalUs > 0 && m.find()) {
+                            listener.onProgress((float) Math.min(1, micros(m) / totalUs));
                         }
                     }
                     int exit = process.waitFor();
@@ -169,5 +176,10 @@ public class EpEditor {
                 }
             }
         }).start();
+    }
+
+    private static double micros(Matcher m) {
+        return (Integer.parseInt(m.group(1)) * 3600 + Integer.parseInt(m.group(2)) * 60
+                + Double.parseDouble(m.group(3))) * 1000000;
     }
 }
