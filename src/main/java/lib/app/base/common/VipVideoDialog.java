@@ -1,6 +1,5 @@
 package lib.app.base.common;
 
-import android.app.Dialog;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -11,10 +10,8 @@ import com.tordevik.makevideo.databinding.DialogCommonBinding;
  * Asks whether to watch a reward video: a title, a message and two buttons. The confirm button
  * answers true, the cancel button false.
  */
-public class VipVideoDialog extends Dialog {
+public class VipVideoDialog extends ResultDialog {
     private final DialogCommonBinding binding;
-    private ResultListener resultListener;
-
     public VipVideoDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         binding = DialogCommonBinding.inflate(getLayoutInflater());
@@ -28,20 +25,5 @@ public class VipVideoDialog extends Dialog {
         binding.tvMessage.setText(message);
         binding.btCancel.setText(cancelText);
         binding.btSure.setText(confirmText);
-    }
-
-    public void setResultListener(ResultListener resultListener) {
-        this.resultListener = resultListener;
-    }
-
-    private void answer(boolean confirm) {
-        dismiss();
-        if (resultListener != null) {
-            resultListener.onResult(confirm);
-        }
-    }
-
-    public interface ResultListener {
-        void onResult(boolean confirm);
     }
 }
