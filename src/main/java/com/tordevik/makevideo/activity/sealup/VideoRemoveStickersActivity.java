@@ -60,9 +60,9 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
             //执行命令行去水印
             String cmd = FfmpegCommands.buildDelogoCommand(mediaInfo.getName(), outputPath, 0, 0, 0, 0);
 
-            // The width times 1000 is the second execCmd argument. A clip 1920 pixels wide gives
-            // 1920000.
-            int inputWidth = mediaInfo.getHeight();
+            // The length in ms (getWidth) times 1000 is the second execCmd argument, the length in
+            // µs for progress. A 2 s clip gives 2000000.
+            int inputWidth = mediaInfo.getWidth();
             EpEditor.execCmd(cmd, inputWidth*1000, this);
 
     }
