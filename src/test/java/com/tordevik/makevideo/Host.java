@@ -75,15 +75,22 @@ public final class Host {
     /** A test clip made with ffmpeg: a moving test pattern, with a tone when withSound. */
     public static File makeVideo(File dir, String name, double seconds, int width, int height,
             boolean withSound) throws Exception {
+        return makeVideo(dir, name, seconds, width, height,
+                withSound ? "sine=frequency=440:duration=" + seconds : null);
+    }
+
+    /** A test clip whose sound is the given lavfi audio source (none when null). */
+    public static File makeVideo(File dir, String name, double seconds, int width, int height,
+            String audioSource) throws Exception {
         dir.mkdirs();
         File out = new File(dir, name);
         List<String> command = new ArrayList<>(List.of("ffmpeg", "-y", "-v", "error", "-f", "lavfi",
                 "-i", "testsrc=size=" + width + "x" + height + ":rate=25:duration=" + seconds));
-        if (withSound) {
-            command.addAll(List.of("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds));
+        if (audioSource != null) {
+            command.addAll(List.of("-f", "lavfi", "-i", audioSource, "-t", String.valueOf(seconds)));
         }
         command.addAll(List.of("-pix_fmt", "yuv420p", "-c:v", "libx264", "-preset", "ultrafast"));
-        if (withSound) {
+        if (audioSource != null) {
             command.addAll(List.of("-c:a", "aac", "-shortest"));
         }
         command.add(out.getAbsolutePath());

@@ -28,7 +28,7 @@ public class AddBgmToolTest {
 
     /** The tool on a 2 s clip with a silent sound track, its music picker open. */
     private VideoAddBgmActivity openWithPicker() throws Exception {
-        File clip = ClipChecks.videoWithSound(tmp.getRoot(), "clip.mp4", "anullsrc=r=44100:cl=mono");
+        File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, "anullsrc=r=44100:cl=mono");
         VideoAddBgmActivity screen = Host.openTool(VideoAddBgmActivity.class, R.id.button3, clip);
         Host.emptyWorks();
         Host.tap(screen, R.id.add_bgm);

@@ -12,15 +12,6 @@ final class ClipChecks {
     private ClipChecks() {
     }
 
-    /** A 2 s test pattern whose sound is the lavfi audio source given, e.g. "anullsrc=r=44100:cl=mono". */
-    static File videoWithSound(File dir, String name, String audioSource) throws Exception {
-        File out = new File(dir, name);
-        Host.run("ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=25:duration=2",
-                "-f", "lavfi", "-i", audioSource, "-t", "2", "-pix_fmt", "yuv420p", "-c:v", "libx264",
-                "-preset", "ultrafast", "-c:a", "aac", "-shortest", out.getAbsolutePath());
-        return out;
-    }
-
     /** The first (or last) frame, shrunk to 16x12 grey bytes. */
     static byte[] frame(File video, boolean last, File dir) throws Exception {
         File out = File.createTempFile("frame", ".gray", dir);

@@ -29,7 +29,7 @@ public class ReverseToolTest {
     @Test
     public void reverseSavesTheReversedVideo() throws Exception {
         // The sound swells over the clip, so reversed it fades.
-        File clip = ClipChecks.videoWithSound(tmp.getRoot(), "clip.mp4", "aevalsrc=sin(440*2*PI*t)*t/2:d=2");
+        File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, "aevalsrc=sin(440*2*PI*t)*t/2:d=2");
         VideoReverseActivity screen = Host.openTool(VideoReverseActivity.class, R.id.button1, clip);
         Host.emptyWorks();
         Host.tap(screen, R.id.videoReverse);
