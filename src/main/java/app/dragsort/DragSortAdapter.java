@@ -102,6 +102,10 @@ public class DragSortAdapter extends RecyclerView.Adapter<DragSortAdapter.ItemVi
             @Override
             public void onClick(View view) {
                 int position = holder.getAdapterPosition();
+                // A second tap before the list is laid out again finds no position.
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 items.remove(position);
                 // Full refresh after the removal; the listener is then told the data changed.
                 notifyDataSetChanged();

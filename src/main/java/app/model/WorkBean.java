@@ -6,6 +6,7 @@ import android.util.Log;
 import app.util.media.FileUtils2;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Objects;
 
 public class WorkBean {
@@ -26,12 +27,21 @@ public class WorkBean {
     public WorkBean(String path) {
         Log.i(TAG, "WorkBean: " + path);
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(path);
-        this.path = path;
-        // Metadata gives milliseconds as text, so "125400" becomes 125.4 seconds. Missing duration
-        // metadata throws NullPointerException, and non-numeric text throws NumberFormatException.
-        this.duration = Float.parseFloat(
-                Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
+        try {
+            mmr.setDataSource(path);
+            this.path = path;
+            // Metadata gives milliseconds as text, so "125400" becomes 125.4 seconds. Missing
+            // duration metadata throws NullPointerException, and non-numeric text throws
+            // NumberFormatException.
+            this.duration = Float.parseFloat(
+                    Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         this.name = FileUtils2.removeExtension(new File(path).getName());
         this.fileSize = FileUtils2.formatFileSize(FileUtils2.getFileLength(new File(path)));

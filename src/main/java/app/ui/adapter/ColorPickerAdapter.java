@@ -28,6 +28,8 @@ public  class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter
      * is picked.
      */
     public ColorViewHolder selectedHolder;
+    /** The chosen position, 0 until the user picks another. */
+    public int selectedPosition = 0;
 
     public interface OnItemSelectListener {
         void onItemSelected(int ord);
@@ -81,6 +83,7 @@ public  class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter
                     selectedHolder.toggle.setChecked(false);
                 }
                 selectedHolder = holder;
+                selectedPosition = holder.getAdapterPosition();
                 if (listener!=null) {
                     listener.onItemSelected(holder.getAdapterPosition());
                 }
@@ -101,8 +104,8 @@ public  class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAdapter
         // here.
         holder.toggle.setChecked(false); // 默认没有选中
 
-        // Position 0 starts out selected.
-        if (position == 0) {
+        // The chosen position (0 at first) is checked again when it is rebound.
+        if (position == selectedPosition) {
             holder.toggle.setChecked(true);
             selectedHolder = holder;
         }

@@ -19,6 +19,8 @@ import java.util.List;
  */
 public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.CheckBoxViewHolder> {
     public CheckBoxViewHolder selectedHolder;
+    /** The chosen position, 0 until the user picks another. */
+    public int selectedPosition = 0;
 
     public List<Typeface> typefaces;
 
@@ -66,6 +68,7 @@ public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.CheckB
                 }
 
                 selectedHolder = holder;
+                selectedPosition = holder.getAdapterPosition();
             }
         });
         return holder;
@@ -75,10 +78,11 @@ public class TypefaceAdapter extends RecyclerView.Adapter<TypefaceAdapter.CheckB
     public void onBindViewHolder(@NonNull CheckBoxViewHolder holder, int position) {
         holder.checkBox.setTypeface(typefaces.get(position));
 
-        // At bind time, position 0 is checked and recorded as the selected holder.
-        if (position == 0) {
+        // Holders are reused, so only the chosen position (0 at first) is checked and recorded as
+        // the selected holder.
+        holder.checkBox.setChecked(position == selectedPosition);
+        if (position == selectedPosition) {
             selectedHolder = holder;
-            holder.checkBox.setChecked(true);
         }
     }
 

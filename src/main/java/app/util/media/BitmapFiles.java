@@ -44,14 +44,11 @@ public class BitmapFiles {
             // The name is the current time in milliseconds joined straight onto imageCacheDir, so
             // that path must end with a separator.
             file = new File(AppPaths.imageCacheDir + System.currentTimeMillis() + ".png");
-            FileOutputStream out = null;
-
-            out = new FileOutputStream(file);
-
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -32,8 +32,6 @@ public class FileUtils2 {
      */
     public static boolean copyFile(String oldPath, String newPath) {
         try {
-            FileInputStream inStream;
-            FileOutputStream fs;
             int byteread;
             File oldfile = new File(oldPath);
             // A missing, non-regular or unreadable source is logged and returns false before any
@@ -48,16 +46,15 @@ public class FileUtils2 {
                 Log.e("--Method--", "copyFile:  oldFile cannot read.");
                 return false;
             }
-            inStream = new FileInputStream(oldPath); //读入原文件
             // An existing file at newPath is truncated and overwritten.
-            fs = new FileOutputStream(newPath);
-            byte[] buffer = new byte[1024];
-            while ((byteread = inStream.read(buffer)) != -1) {
-                fs.write(buffer, 0, byteread);
+            try (FileInputStream inStream = new FileInputStream(oldPath); //读入原文件
+                 FileOutputStream fs = new FileOutputStream(newPath)) {
+                byte[] buffer = new byte[1024];
+                while ((byteread = inStream.read(buffer)) != -1) {
+                    fs.write(buffer, 0, byteread);
+                }
+                fs.flush();
             }
-            inStream.close();
-            fs.flush();
-            fs.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +108,7 @@ public class FileUtils2 {
         if (file.exists()) {
             try {
                 FileInputStream fis = new FileInputStream(file);
-                length = fis.available();
+                length = fis.getChannel().size();
                 fis.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -227,10 +224,10 @@ public class FileUtils2 {
             }
             // Mode "rwd" writes content to storage on each write, and seeking to the end makes the
             // write an append.
-            RandomAccessFile randomFile = new RandomAccessFile(file, "rwd");
-            randomFile.seek(file.length());
-            randomFile.write(line.getBytes());
-            randomFile.close();
+            try (RandomAccessFile randomFile = new RandomAccessFile(file, "rwd")) {
+                randomFile.seek(file.length());
+                randomFile.write(line.getBytes());
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
         }

@@ -36,7 +36,7 @@ public class MediaSaver {
         String musicToPath = FileUtils2.makeDirPath("/storage/emulated/0/Music/", System.currentTimeMillis() + ".mp3");
         String musicFromPath = originFile.getPath();
         if (FileUtils2.copyFile(musicFromPath, musicToPath)) {
-            mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+            mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(musicToPath))));
             Log.i(TAG, "广播更新");
             return true;
         }
@@ -80,18 +80,17 @@ public class MediaSaver {
             }
             // From here on a MediaStore entry exists. The bytes are written through its Uri rather
             // than through a file path.
-            try {
-                // insertUri != null  说明该文件已经被成功插入了MediaStore中，接下来需要做的就是对该文件进行输出就可以了。
-                OutputStream outputStream = resolver.openOutputStream(insertUri);
-                FileInputStream fileInputStream = new FileInputStream(originFile);
+            // insertUri != null  说明该文件已经被成功插入了MediaStore中，接下来需要做的就是对该文件进行输出就可以了。
+            try (OutputStream outputStream = resolver.openOutputStream(insertUri);
+                 FileInputStream fileInputStream = new FileInputStream(originFile)) {
                 FileUtils.copy(fileInputStream, outputStream);
-                fileInputStream.close();
-                outputStream.close();
                 Log.i(TAG, "存储相册成功");
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.i(TAG, "存储相册失败:" + e.toString());
+                // The entry made above would stay empty in the gallery.
+                resolver.delete(insertUri, null, null);
                 return false;
             }
 
@@ -142,18 +141,17 @@ public class MediaSaver {
                 Log.i(TAG, "存储相册失败:URI=null");
                 return false;
             }
-            try {
-                // insertUri != null  说明该文件已经被成功插入了MediaStore中，接下来需要做的就是对该文件进行输出就可以了。
-                OutputStream outputStream = resolver.openOutputStream(insertUri);
-                FileInputStream fileInputStream = new FileInputStream(originFile);
+            // insertUri != null  说明该文件已经被成功插入了MediaStore中，接下来需要做的就是对该文件进行输出就可以了。
+            try (OutputStream outputStream = resolver.openOutputStream(insertUri);
+                 FileInputStream fileInputStream = new FileInputStream(originFile)) {
                 FileUtils.copy(fileInputStream, outputStream);
-                fileInputStream.close();
-                outputStream.close();
                 Log.i(TAG, "存储相册成功");
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.i(TAG, "存储相册失败:" + e.toString());
+                // The entry made above would stay empty in the gallery.
+                resolver.delete(insertUri, null, null);
                 return false;
             }
 
@@ -164,7 +162,7 @@ public class MediaSaver {
             // Below Q the video is copied to the fixed DCIM folder under a millisecond name ending
             // in .mp4.
             if (FileUtils2.copyFile(photoFromPath, photoToPath)) {
-                mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+                mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(photoToPath))));
                 Log.i(TAG, "广播更新");
                 return true;
             }

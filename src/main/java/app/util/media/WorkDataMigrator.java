@@ -39,18 +39,17 @@ public class WorkDataMigrator {
             }
 
             //----文件存在时
-            FileInputStream fileInputStream = new FileInputStream(oldPath);        //读入原文件
             // Any existing file at newPath is overwritten.
-            FileOutputStream fileOutputStream = new FileOutputStream(newPath);
-            // Copies in 1 KB chunks; only the bytes actually read are written.
-            byte[] buffer = new byte[1024];
-            int byteread;
-            while ((byteread = fileInputStream.read(buffer)) != -1) {
-                fileOutputStream.write(buffer, 0, byteread);
+            try (FileInputStream fileInputStream = new FileInputStream(oldPath);        //读入原文件
+                 FileOutputStream fileOutputStream = new FileOutputStream(newPath)) {
+                // Copies in 1 KB chunks; only the bytes actually read are written.
+                byte[] buffer = new byte[1024];
+                int byteread;
+                while ((byteread = fileInputStream.read(buffer)) != -1) {
+                    fileOutputStream.write(buffer, 0, byteread);
+                }
+                fileOutputStream.flush();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -78,10 +77,11 @@ public class WorkDataMigrator {
                     // The file name is kept. If both old folders hold the same name, the second
                     // copy overwrites the first.
                     String newPath = AppPaths.worksFilesDir + new File(url).getName();
-                    copyFile(url, newPath);
+                    boolean copied = copyFile(url, newPath);
                     Log.i(TAG, "旧地址1: " + url);
                     Log.i(TAG, "新地址: " + newPath );
-                    new File(url).delete();
+                    // The original goes only once its copy is written.
+                    if (copied) new File(url).delete();
                 }
             }
             //路径2
@@ -89,10 +89,11 @@ public class WorkDataMigrator {
             if (files_2 != null) {
                 for (String url : files_2) {
                     String newPath = AppPaths.worksFilesDir + new File(url).getName();
-                    copyFile(url, newPath);
+                    boolean copied = copyFile(url, newPath);
                     Log.i(TAG, "旧地址2: " + url);
                     Log.i(TAG, "新地址: " + newPath );
-                    new File(url).delete();
+                    // The original goes only once its copy is written.
+                    if (copied) new File(url).delete();
                 }
             }
             // apply() saves asynchronously.

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.ToggleButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Arrays;
@@ -61,6 +63,10 @@ public class CompositeToolsTest {
         }
     }
 
+    private static ToggleButton toggle(RecyclerView colors, int position) {
+        return ((ColorPickerAdapter.ColorViewHolder) colors.findViewHolderForAdapterPosition(position)).toggle;
+    }
+
     private static String size(String path) throws Exception {
         return Host.probe(path, "stream=width", "v:0") + "x" + Host.probe(path, "stream=height", "v:0");
     }
@@ -94,6 +100,10 @@ public class CompositeToolsTest {
         RecyclerView colors = screen.recyclerView;
         ((ColorPickerAdapter.ColorViewHolder) colors.findViewHolderForAdapterPosition(3)).toggle.performClick();
         assertEquals("#FFD76D", screen.backgroundColor);
+        // The first swatch bound again (scrolled back into view) is not ticked beside the choice.
+        colors.getAdapter().notifyItemChanged(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(!toggle(colors, 0).isChecked() && toggle(colors, 3).isChecked());
         Host.tap(screen, R.id.ok);
         File work = savedWork(screen);
         // 9:16 on a 160 px wide clip: 160x284, the clip in the middle.

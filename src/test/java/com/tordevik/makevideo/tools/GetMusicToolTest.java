@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
 import com.tordevik.makevideo.Host;
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.activity.MyWorkActivity;
@@ -42,6 +44,11 @@ public class GetMusicToolTest {
         assertEquals("mp3", Host.probe(out, "stream=codec_name", "a:0"));
         assertNull(Host.probe(out, "stream=codec_type", "v"));
         assertEquals(2, Host.durationSeconds(out), 0.2);
+        // The copy in the Music folder is handed to the media scanner by its path.
+        Intent scan = shadowOf(screen.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()))
+                .reduce((a, b) -> b).get();
+        assertEquals(new File(out).length(), new File(scan.getData().getPath()).length());
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.tordevik.makevideo.Host;
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.activity.MyWorkActivity;
@@ -101,6 +103,18 @@ public class JoinToolTest {
         File work = save(screen);
         assertEquals(5.5, Host.durationSeconds(work.getPath()), 0.15);
         assertEquals(List.of(0.0, 3.0, 5.0), clipStarts(work.getPath()));
+    }
+
+    @Test
+    public void aSecondQuickTapOnDeleteRemovesNothingMore() throws Exception {
+        VideoSplicingActivity screen = open(clip("a.mp4", 1), clip("b.mp4", 2), clip("c.mp4", 3));
+        // Both taps land before the list is laid out again.
+        View delete = screen.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.iameg_delete);
+        delete.performClick();
+        delete.performClick();
+        ToolScreens.awaitLoading(screen);
+        assertEquals(List.of(0.0, 2.0), clipStarts(screen.videoBean.getName()));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,9 @@ public class StickerFilterToolsTest {
         tapItem(screen.recyclerView, 1, R.id.checkbox);   // the second font
         click(screen.radioButton2);
         tapItem(screen.recyclerView, 6, R.id.button);     // #FF3334
+        // Back on the fonts, the rows are bound again: only the chosen font is ticked.
+        click(screen.radioButton1);
+        assertEquals(Arrays.asList(false, true), Arrays.asList(ticked(screen.recyclerView, 0), ticked(screen.recyclerView, 1)));
         int[] changed = burnAndCompare(screen, screen.ok, W / 2f, middleY(screen.stickerView));
         String text = Arrays.toString(changed);
         assertTrue(text, changed[0] > 200 && changed[4] < changed[0] / 20);
@@ -112,6 +116,10 @@ public class StickerFilterToolsTest {
     private static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean ticked(RecyclerView list, int position) {
+        return ((CheckBox) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkbox)).isChecked();
     }
 
     private static void tapItem(RecyclerView list, int position, int viewId) {
