@@ -15,6 +15,7 @@ import com.tordevik.makevideo.base.BaseActivity;
 
 import app.util.media.AudioPlayerController;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -51,6 +52,11 @@ public class AudioPlayActivity extends BaseActivity {
             duration_ms = Integer.parseInt(Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             //读取失败时时长为0
+        }
+        try {
+            mmr.release();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
         // The controller takes whole seconds, so 125400 ms becomes 125 and the fraction is
         // dropped.

@@ -153,7 +153,9 @@ public class MyWorkActivity extends BaseActivity {
                 textVidew1.setVisibility(View.VISIBLE);
                 textVidew2.setVisibility(View.INVISIBLE);
 
-                // Reload first, then notify, since the adapter shares the list being refilled.
+                // Reload first, then notify, since the adapter shares the list being refilled. The
+                // other tab's checked works are no longer shown, so they leave the selection.
+                selectedBeans.clear();
                 loadVideoWorks();
                 workAdapter.notifyDataSetChanged();
                 // isVideoMode is set after the list is reloaded, so item clicks open the player
@@ -164,6 +166,7 @@ public class MyWorkActivity extends BaseActivity {
                 textVidew1.setVisibility(View.INVISIBLE);
                 textVidew2.setVisibility(View.VISIBLE);
 
+                selectedBeans.clear();
                 loadAudioWorks();
                 workAdapter.notifyDataSetChanged();
                 isVideoMode = false;

@@ -171,6 +171,8 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
     @Override
     public void onFailure() {
         Log.i(TAG2, "onFailure: ");
+        // No mix was written, so ok has nothing to save.
+        outputPath = null;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

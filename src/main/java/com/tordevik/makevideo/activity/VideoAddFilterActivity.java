@@ -193,6 +193,11 @@ public class VideoAddFilterActivity extends BaseActivity {
 
       @Override public void c(Exception e) {
         Log.i(logTag2, "filterVideo---onFailed()");
+        runOnUiThread(new Runnable() {
+          @Override public void run() {
+            dismissLoading2();
+          }
+        });
       }
     });
     videoFilter.H();
@@ -249,6 +254,7 @@ public class VideoAddFilterActivity extends BaseActivity {
     // Null when no SurfaceTexture arrived and preview never started.
     if (mediaPlayer != null) {
       mediaPlayer.stop();
+      mediaPlayer.release();
     }
   }
 }

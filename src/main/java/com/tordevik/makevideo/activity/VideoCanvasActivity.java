@@ -214,6 +214,8 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
                 finish();
                 break;
             case R.id.ok:
+                // Without a readable video there is nothing to encode.
+                if (player == null) break;
                 // Playback is paused before encoding starts.
                 player.pause();
                 showLoading("请稍后...");
@@ -236,7 +238,8 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
 
         }
 
-
+        // Without a readable video there is no preview to resize.
+        if (videoInfo == null) return;
         switch (view.getId()) {
             case R.id.ratio1: //原视频比例
                 ratio_x = videoInfo.getHeight();
@@ -310,20 +313,26 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
     public void onDestroy() {
         super.onDestroy();
         // The player is released only when the activity is destroyed.
-        player.release();
+        if (player != null) {
+            player.release();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
         // Playback pauses while the screen is not visible and resumes in onResume.
-        player.pause();
+        if (player != null) {
+            player.pause();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        player.resume();
+        if (player != null) {
+            player.resume();
+        }
 
     }
 

@@ -113,7 +113,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
                 EpEditor.reverse(mediaInfo.getName(), outputPath, true, true, this);
                 break;
             case R.id.ok:
-                // outputPath stays null until a reverse has been started.
+                // outputPath stays null until a reverse has been started, and after one failed.
                 if (outputPath == null) {
                     Toast.makeText(this, "请先倒放", Toast.LENGTH_SHORT).show();
                 } else {
@@ -161,6 +161,8 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
     @Override
     public void onFailure() {
         Log.i(TAG4, "onFailure: ");
+        // No reversed file was written, so ok has nothing to save.
+        outputPath = null;
         dismissLoading2();
     }
 }

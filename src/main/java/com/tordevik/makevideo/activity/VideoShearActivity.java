@@ -92,7 +92,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
                 0));
         // The end label starts at the full length in mm:ss, e.g. 125000 ms shows "02:05". Minutes
         // wrap at 60, so 3725000 ms also shows "02:05".
-        endTimeView.setText(String.format("%02d:%02d",
+        if (videoBean != null) endTimeView.setText(String.format("%02d:%02d",
                 videoBean.getWidth() / 1000 / 60 % 60,
                 videoBean.getWidth() / 1000 % 60));
     }
@@ -190,7 +190,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
                 finish();
                 break;
             case R.id.ok:
-                exportCutVideo();
+                if (videoBean != null) exportCutVideo();
                 break;
             default:
                 break;

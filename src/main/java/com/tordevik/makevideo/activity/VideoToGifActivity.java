@@ -64,6 +64,7 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
                 break;
 
             case R.id.start:
+                if (videoBean == null) break;
                 showLoading("转换中...");
                 // Marks the start so onSuccess can log how long the conversion took.
                 startTimeMillis = System.currentTimeMillis();
@@ -122,7 +123,7 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
             initVideo();
         }
         startTimeView.setText(String.format("%02d:%02d", 0, 0));
-        endTimeView.setText(String.format("%02d:%02d", videoBean.getWidth()/1000/60%60, videoBean.getWidth()/1000%60));
+        if (videoBean != null) endTimeView.setText(String.format("%02d:%02d", videoBean.getWidth()/1000/60%60, videoBean.getWidth()/1000%60));
     }
 
     @Override

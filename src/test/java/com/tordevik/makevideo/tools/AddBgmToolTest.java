@@ -66,4 +66,16 @@ public class AddBgmToolTest {
         assertFalse(screen.isFinishing());
         assertEquals(0, Host.works().length);
     }
+
+    @Test
+    public void okAfterAFailedMixSavesNothing() throws Exception {
+        VideoAddBgmActivity screen = openWithPicker();
+        File broken = tmp.newFile("broken.mp3");
+        Host.pick(screen, broken);
+        ToolScreens.awaitLoading(screen);
+        Host.tap(screen, R.id.ok);
+        assertEquals("请先选择音频", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, Host.works().length);
+    }
 }

@@ -3,10 +3,14 @@ package com.tordevik.makevideo.tools;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+
 import com.tordevik.makevideo.Host;
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.activity.MyWorkActivity;
+import com.tordevik.makevideo.activity.VideoCanvasActivity;
 import com.tordevik.makevideo.activity.VideoShearActivity;
+import com.tordevik.makevideo.activity.VideoToGifActivity;
 import com.tordevik.makevideo.view.CutView;
 
 import org.junit.Before;
@@ -14,9 +18,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** The cut and crop tool (behind the VIP gate, so started with its "listPath"). */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +65,21 @@ public class CutToolTest {
         assertEquals(2, Host.durationSeconds(work), 0.15);
         assertEquals("160", Host.probe(work, "stream=width", "v:0"));
         assertEquals("120", Host.probe(work, "stream=height", "v:0"));
+    }
+
+    @Test
+    public void aFileThatIsNoVideoLeavesTheCutGifAndCanvasScreensStanding() throws Exception {
+        File notes = tmp.newFile("notes.mp4");
+        Files.write(notes.toPath(), "not a video".getBytes());
+        Object[][] screens = {{VideoShearActivity.class, R.id.ok}, {VideoToGifActivity.class, R.id.start},
+                {VideoCanvasActivity.class, R.id.ok}, {VideoCanvasActivity.class, R.id.ratio1}};
+        for (Object[] screen : screens) {
+            Class<? extends Activity> type = (Class<? extends Activity>) screen[0];
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, Host.withPaths(type, notes)).setup();
+            Host.tap(controller.get(), (int) screen[1]);
+            controller.pause().stop().destroy();
+        }
+        assertEquals(0, Host.works().length);
     }
 }

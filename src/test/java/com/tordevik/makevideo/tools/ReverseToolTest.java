@@ -58,4 +58,18 @@ public class ReverseToolTest {
         assertFalse(screen.isFinishing());
         assertEquals(0, Host.works().length);
     }
+
+    @Test
+    public void okAfterAFailedReverseSavesNothing() throws Exception {
+        File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 1, 160, 120, true);
+        VideoReverseActivity screen = Host.openTool(VideoReverseActivity.class, R.id.button1, clip);
+        Host.emptyWorks();
+        // The clip is gone by the time ffmpeg reads it.
+        clip.delete();
+        Host.tap(screen, R.id.videoReverse);
+        ToolScreens.awaitLoading(screen);
+        Host.tap(screen, R.id.ok);
+        assertEquals("请先倒放", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Host.works().length);
+    }
 }

@@ -113,6 +113,16 @@ public class StickerFilterToolsTest {
         assertTrue("sepia output", warmShare(frame(out)) > 0.97);
     }
 
+    @Test
+    public void aFailedFilterTakesTheWaitingDialogAway() throws Exception {
+        VideoAddFilterActivity screen = Host.openTool(VideoAddFilterActivity.class, R.id.button7, clip);
+        // The clip is gone by the time ffmpeg reads it.
+        clip.delete();
+        click(screen.ok);
+        ToolScreens.awaitLoading(screen);
+        assertEquals(0, Host.works().length);
+    }
+
     private static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();

@@ -230,6 +230,17 @@ public class MyWorksTest {
     }
 
     @Test
+    public void aVideoCheckedOnTheVideoTabIsNotDeletedFromTheAudioTab() {
+        MyWorkActivity screen = openFromMine();
+        Host.tap(screen.toggleButton);
+        Host.tap(row(screen, "b").toggleButton);
+        Host.tap(screen.radioButton2);
+        Host.tap(screen.manageDelete);
+        assertEquals("至少选择一个", ShadowToast.getTextOfLatestToast());
+        assertTrue(b.exists() && c.exists());
+    }
+
+    @Test
     public void aToolsSaveOpensTheWorksWithTheNewVideo() throws Exception {
         clearWorks();
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 2, 160, 120, true);
