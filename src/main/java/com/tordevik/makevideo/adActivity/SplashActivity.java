@@ -192,7 +192,6 @@ public class SplashActivity extends BaseVideoActivity implements PrivacyDialog.C
                                 VipStatus.setChuanVideoAd(SplashActivity.this,ChuanVideoAd);
                                 VipStatus.setAdConfig(SplashActivity.this, showAd, version);
                                 VipStatus.setVideoAd(SplashActivity.this, videoAd);
-                                VipStatus.setConfigLoaded(SplashActivity.this, true);
 
                                 boolean shownavite = video.getBoolean("showNavite");
                                 VipStatus.setNativeAdShown(SplashActivity.this, shownavite);
@@ -205,12 +204,14 @@ public class SplashActivity extends BaseVideoActivity implements PrivacyDialog.C
                                 boolean commit=video.getBoolean("commit");
                                 VipStatus.putBoolean(SplashActivity.this,"commit",commit);
                                 // A missing nativetime falls back to "2". A non-numeric one throws
-                                // and is caught below, after the earlier fields and the loaded
-                                // flag are already stored.
+                                // and is caught below, after the earlier fields are already stored
+                                // but before the loaded flag is.
                                 String nativetime=video.getString("nativetime")!=null?video.getString("nativetime"):"2";
 
                                 int i =Integer.parseInt(nativetime);
                                 Prefs.putInt(SplashActivity.this,"nativetime",i);
+                                // Loaded only once every field of the row was read.
+                                VipStatus.setConfigLoaded(SplashActivity.this, true);
 
                                 adReady = showAd;
                                 return;

@@ -52,20 +52,21 @@ public class SuggestionActivity extends FragmentActivity {
                     @Override
                     public void onNext(AVObject avObject) {
                         System.out.println("保存成功。objectId：" + avObject.getObjectId());
+                        // The form closes only once the feedback is saved.
+                        Toast.makeText(SuggestionActivity.this,"提交成功，感谢您的意见和建议!",Toast.LENGTH_LONG).show();
+                        SuggestionActivity.this.finish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        // The form stays open with its text, so the user can send it again.
+                        Toast.makeText(SuggestionActivity.this,"提交失败，请稍后重试",Toast.LENGTH_LONG).show();
                     }
 
                     @Override
                     public void onComplete() {
                     }
                 });
-                // The toast shows and the screen closes as soon as the save starts. The save
-                // result, including a failure, never reaches the user.
-                Toast.makeText(SuggestionActivity.this,"提交成功，感谢您的意见和建议!",Toast.LENGTH_LONG).show();
-                SuggestionActivity.this.finish();
             }
         });
         this.findViewById(R.id.suggestion_ret).setOnClickListener(new View.OnClickListener() {

@@ -79,10 +79,10 @@ public class MyFragment extends RewardVideoFragment  {
      */
     public Context mContext;
     /**
-     * This comes from the constructor and receives onAdSwitchChecked when either switch is turned
-     * on.
+     * This comes from the constructor, or from the host when the system recreates the fragment,
+     * and receives onAdSwitchChecked when either switch is turned on.
      */
-    public final MainActivity mActivity;
+    public MainActivity mActivity;
 
     // 开关相关组件
     @BindView(R.id.off_ad_s)
@@ -102,6 +102,10 @@ public class MyFragment extends RewardVideoFragment  {
     // 带参构造方法
     public MyFragment(MainActivity activity) {
         this.mActivity = activity;
+    }
+
+    // The system recreates a fragment through this one after a restart.
+    public MyFragment() {
     }
 
     public static Context getFragmentContext(MyFragment fragment) {
@@ -233,6 +237,7 @@ public class MyFragment extends RewardVideoFragment  {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = View.inflate(getActivity(), R.layout.fragment_my, null);
         mContext = mView.getContext();
+        if (mActivity == null) mActivity = (MainActivity) getActivity();
         ButterKnife.bind(this, mView);
 
         // 初始化开关监听器

@@ -49,6 +49,6 @@ public class MyImageView extends AppCompatImageView {
         }
 
         // 设置控件的宽度和高度
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), View.MeasureSpec.getSize(heightMeasureSpec));
     }
 }

@@ -191,7 +191,7 @@ public class MySeekBar extends View {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 // 滑动滑块
-                thumbX = event.getRawX();
+                thumbX = event.getX();
                 if (thumbX < dpToPx(context, 15)) {
                     thumbX = dpToPx(context, 15);
                 }
@@ -207,6 +207,7 @@ public class MySeekBar extends View {
                 Log.i("---", "X2：---" + selectedIndex);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 松开滑块
                 released = true;
                 Log.i("---", "X3：---" + selectedIndex);

@@ -34,7 +34,8 @@ public class MyVideoView extends TextureView implements
     public Uri videoUri;
     public int currentState = 0; //当前播放时的状态
     public int targetState = 0;
-    public float volume = -1;
+    /** The player's own gain, 0 to 1; the device's music volume sets the loudness on top of it. */
+    public float volume = 1;
     //③ 初始化播放视频所需的对象
     public MediaPlayer mediaPlayer = null;
     public SurfaceTexture surfaceTexture = null;
@@ -184,15 +185,6 @@ public class MyVideoView extends TextureView implements
     }
 
     public void init() {
-        try {
-            AudioManager am = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-            // Starting volume comes from the music stream. If the service call throws, volume
-            // keeps its initial -1.
-            volume = am.getStreamVolume(AudioManager.STREAM_MUSIC);
-        } catch (UnsupportedOperationException e) {
-
-        }
-
         videoWidth = 0;
         videoHeight = 0;
         // The player can only be opened once this view receives onSurfaceTextureAvailable.
@@ -221,8 +213,8 @@ public class MyVideoView extends TextureView implements
     }
 
     /**
-     * Loops the range from..to. Message 1 carries arg1 as the position read right after seekTo and
-     * arg2 as the length. For example, from=2000, to=5000 seeks back every 3000 ms while playing.
+     * Loops the range from..to. Message 1 carries arg1 as the start of the range and arg2 as the
+     * length. For example, from=2000, to=5000 seeks back every 3000 ms while playing.
      * Any earlier loop message is dropped first, so only one loop runs.
      */
     public void playSegment(final int from, final int to) {
@@ -235,7 +227,7 @@ public class MyVideoView extends TextureView implements
         if (messageHandler.hasMessages(1)) {
             messageHandler.removeMessages(1);
         }
-        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(1, getCurrentPosition(), duration), duration);
+        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(1, from, duration), duration);
     }
 
     //当surface可用时回调
@@ -407,11 +399,14 @@ public class MyVideoView extends TextureView implements
 
     public void setPlayerSpeed(float speed) {
         Log.i("---", "setPlayerSpeed: " + speed);
-        // Below API 23 speed is not changed. mediaPlayer must already exist.
+        // Below API 23 speed is not changed. Without a player there is nothing to change.
+        if (mediaPlayer == null) return;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
             playbackParams.setSpeed(speed);
             mediaPlayer.setPlaybackParams(playbackParams);
+            // A non-zero speed starts playback, so the view's state follows it.
+            start();
         }
     }
 

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -184,7 +185,7 @@ public class MineTabTest {
         form.phoneEdit.setText("13800000008");
         form.suggestionEdit.setText("希望增加更多滤镜");
         Host.tap(form.findViewById(R.id.suggestion_report_bt));
-        assertTrue(form.isFinishing());
+        Host.waitFor(form::isFinishing, 20000);
 
         AtomicReference<List<AVObject>> found = new AtomicReference<>(List.of());
         Host.waitFor(() -> {
@@ -193,6 +194,30 @@ public class MineTabTest {
             return !found.get().isEmpty();
         }, 20000);
         assertEquals("希望增加更多滤镜", found.get().get(0).getString("suggestion"));
+    }
+
+    @Test
+    public void feedbackThatCannotBeSavedKeepsTheForm() throws Exception {
+        // The store's file cannot be written: a folder stands in its place.
+        File store = new File(main.getFilesDir(), "leancloud/suggestion.json");
+        store.mkdirs();
+        SuggestionActivity form = tap(R.id.yijian, SuggestionActivity.class);
+        form.phoneEdit.setText("13800000008");
+        form.suggestionEdit.setText("希望增加更多滤镜");
+        Host.tap(form.findViewById(R.id.suggestion_report_bt));
+        Host.waitFor(() -> "提交失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertFalse(form.isFinishing());
+        assertEquals("希望增加更多滤镜", form.suggestionEdit.getText().toString());
+        store.delete();
+    }
+
+    @Test
+    public void theTabsComeBackWhenTheSystemRecreatesTheMainScreen() {
+        controller.recreate();
+        main = controller.get();
+        main.findViewById(R.id.tab_my).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.myFragment.isVisible());
     }
 
     @Test
