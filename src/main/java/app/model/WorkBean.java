@@ -26,8 +26,8 @@ public class WorkBean {
      */
     public WorkBean(String path) {
         Log.i(TAG, "WorkBean: " + path);
-        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        try {
+        // The retriever is closed on every path; only its close can throw IOException here.
+        try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
             mmr.setDataSource(path);
             this.path = path;
             // Metadata gives milliseconds as text, so "125400" becomes 125.4 seconds. Missing
@@ -35,12 +35,8 @@ public class WorkBean {
             // NumberFormatException.
             this.duration = Float.parseFloat(
                     Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))) / 1000;
-        } finally {
-            try {
-                mmr.release();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         this.name = FileUtils2.removeExtension(new File(path).getName());

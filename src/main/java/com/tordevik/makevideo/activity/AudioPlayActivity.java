@@ -15,7 +15,6 @@ import com.tordevik.makevideo.base.BaseActivity;
 
 import app.util.media.AudioPlayerController;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
@@ -43,20 +42,14 @@ public class AudioPlayActivity extends BaseActivity {
         // Expects a "listPath" string list in the intent extras. Only its first entry is played.
         final List<String> listPath = getIntentStringList("listPath");
         String path = listPath.get(0);
-        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         int duration_ms = 0;
         // If the file can't be opened or has no duration tag, requireNonNull or parseInt throws.
-        // The catch then leaves the duration at 0.
-        try {
+        // The catch then leaves the duration at 0. The retriever is closed either way.
+        try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
             mmr.setDataSource(path);
             duration_ms = Integer.parseInt(Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             //读取失败时时长为0
-        }
-        try {
-            mmr.release();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         // The controller takes whole seconds, so 125400 ms becomes 125 and the fraction is
         // dropped.
