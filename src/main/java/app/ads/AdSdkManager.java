@@ -23,7 +23,7 @@ public class AdSdkManager {
      */
     public static TTVfConfig buildConfig(Context context) {
         String appid;
-        if(RegionChecker.isDomestic(context)){
+        if(RegionChecker.isChina(context)){
             appid = "YOUR_APP_ID_1";
         }
         else{

@@ -18,21 +18,21 @@ public class PickerLauncher {
     /**
      * context must be an Activity or the cast throws ClassCastException.
      */
-    public static void openVideoPicker(Context context, int width, int height, h_2 listener) {
+    public static void openAudioPicker(Context context, int maxCount, int minCount, h_2 listener) {
         e0 selector =
                 f0.a((Activity) context)
                         .d(f.e.a.a.n0.a.o());
         selector.v(R.style.picture_default_style);
         selector.m(false);
-        // width and height each feed two settings, so both pairs always take the same values.
-        selector.o(width);
-        selector.q(height);
-        selector.p(width);
-        selector.r(height);
+        // maxCount and minCount each feed two settings, so both pairs always take the same values.
+        selector.o(maxCount);
+        selector.q(minCount);
+        selector.p(maxCount);
+        selector.r(minCount);
         selector.d(3);
         selector.l(false);
         selector.a(true);
-        // All three openers share this option set. Video differs in its media type, turns j and k
+        // All three openers share this option set. Audio differs in its media type, turns j and k
         // on, also calls i and b, and sets no image loader.
         selector.t(-1);
         selector.h(false);
@@ -49,18 +49,18 @@ public class PickerLauncher {
         selector.forResult(listener);
     }
 
-    public static void openImagePicker(Context context, int width, int height, h_2 listener) {
+    public static void openImagePicker(Context context, int maxCount, int minCount, h_2 listener) {
         e0 selector =
                 f0.a((Activity) context)
                         .d(f.e.a.a.n0.a.r());
-        // The image and audio pickers set the shared loader; the video picker does not.
+        // The image and video pickers set the shared loader; the audio picker does not.
         selector.c(GlideImageLoader.getInstance());
         selector.v(R.style.picture_default_style);
         selector.m(false);
-        selector.o(width);
-        selector.q(height);
-        selector.p(width);
-        selector.r(height);
+        selector.o(maxCount);
+        selector.q(minCount);
+        selector.p(maxCount);
+        selector.r(minCount);
         selector.d(3);
         selector.l(false);
         selector.a(true);
@@ -80,17 +80,17 @@ public class PickerLauncher {
     /**
      * Same as the image picker except for the media type passed to d.
      */
-    public static void openAudioPicker(Context context, int width, int height, h_2 listener) {
+    public static void openVideoPicker(Context context, int maxCount, int minCount, h_2 listener) {
         e0 selector =
                 f0.a((Activity) context)
                         .d(f.e.a.a.n0.a.t());
         selector.c(GlideImageLoader.getInstance());
         selector.v(R.style.picture_default_style);
         selector.m(false);
-        selector.o(width);
-        selector.q(height);
-        selector.p(width);
-        selector.r(height);
+        selector.o(maxCount);
+        selector.q(minCount);
+        selector.p(maxCount);
+        selector.r(minCount);
         selector.d(3);
         selector.l(false);
         selector.a(true);

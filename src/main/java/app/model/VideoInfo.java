@@ -6,63 +6,42 @@ package app.model;
  */
 public class VideoInfo {
     /**
-     * Nothing here converts units; each value is whatever the caller stores.
+     * Nothing here converts units; each value is whatever the caller stores: the length in ms, the
+     * shown frame's size, and a chosen cut's end and start in ms.
      */
-    public int width, height, frameRate, bitrate, rotation;
-    public String name;
+    public int duration, width, clipEnd, clipStart, height;
+    public String path;
 
-    public int getWidth() {
-        return width;
-    }
-
-    public void setWidth(int width) {
-        this.width = width;
-    }
-
-    public int getFrameRate() {
-        return frameRate;
-    }
-
-    public void setFrameRate(int frameRate) {
-        this.frameRate = frameRate;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    /**
-     * The callers read the length in ms from getWidth(), and the frame's width and height from
-     * getHeight() and getRotation(); getBitrate() and getFrameRate() hold a cut's start and end.
-     */
-    public void setDuration(int duration) {
-        this.width = duration;
-    }
     public int getDuration() {
-        return width;
+        return duration;
     }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public int getClipEnd() {
+        return clipEnd;
+    }
+
+    public void setClipEnd(int clipEnd) {
+        this.clipEnd = clipEnd;
+    }
+
     public String getPath() {
-        return name;
+        return path;
     }
 
-    public int getBitrate() {
-        return bitrate;
+    public void setPath(String path) {
+        this.path = path;
     }
 
-    public void setBitrate(int bitrate) {
-        this.bitrate = bitrate;
+    public int getClipStart() {
+        return clipStart;
     }
 
-    public int getRotation() {
-        return rotation;
-    }
-
-    public void setRotation(int rotation) {
-        this.rotation = rotation;
+    public void setClipStart(int clipStart) {
+        this.clipStart = clipStart;
     }
 
     public int getHeight() {
@@ -71,6 +50,14 @@ public class VideoInfo {
 
     public void setHeight(int height) {
         this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
     }
 
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.media.MediaMetadataRetriever;
 import android.util.Log;
 
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,9 +39,9 @@ public class WorkBean {
             e.printStackTrace();
         }
 
-        this.name = FileUtils2.removeExtension(new File(path).getName());
-        this.fileSize = FileUtils2.formatFileSize(FileUtils2.getFileLength(new File(path)));
-        this.updateTime = FileUtils2.formatModifiedTime(new File(path));
+        this.name = FileUtil.removeExtension(new File(path).getName());
+        this.fileSize = FileUtil.formatFileSize(FileUtil.getFileLength(new File(path)));
+        this.updateTime = FileUtil.formatModifiedTime(new File(path));
 
     }
 
@@ -53,7 +53,7 @@ public class WorkBean {
         return fileSize;
     }
 
-    public String getName2() {
+    public String getName() {
         return name;
     }
 

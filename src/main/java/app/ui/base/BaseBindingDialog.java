@@ -40,7 +40,7 @@ public abstract class  BaseBindingDialog<T extends ViewBinding> extends Dialog {
 
     public abstract void bindView(T binding);
 
-    public void setDimAmount2(@FloatRange(from = 0.0, to = 1.0) float dimAmount) {
+    public void setDimAmount(@FloatRange(from = 0.0, to = 1.0) float dimAmount) {
         this.getWindow().setDimAmount(dimAmount);
         this.dimAmount = dimAmount;
     }
@@ -74,7 +74,7 @@ public abstract class  BaseBindingDialog<T extends ViewBinding> extends Dialog {
         // every show.
         super.show();
         getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
-        setDimAmount2(dimAmount);
+        setDimAmount(dimAmount);
         setWidthRatio(widthRatio);
     }
 }

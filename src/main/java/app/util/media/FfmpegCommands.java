@@ -91,16 +91,16 @@ public class FfmpegCommands {
         // add videos
         for (String videoPath : videoPaths) {
             ffmpegCommand += "-i " + videoPath + " ";
-            // The canvas adds up getHeight (horizontal) or getRotation (vertical) across inputs
+            // The canvas adds up the widths (horizontal) or heights (vertical) across inputs
             // and takes the largest of the other value.
             VideoInfo videoInfo = VideoInfoUtils.getVideoInfo(videoPath);
             if (videoInfo != null) {
                 if (horizontal) {
-                    w += videoInfo.getHeight();
-                    if (h < videoInfo.getRotation()) h = videoInfo.getRotation();
+                    w += videoInfo.getWidth();
+                    if (h < videoInfo.getHeight()) h = videoInfo.getHeight();
                 } else {
-                    h += videoInfo.getRotation();
-                    if (w < videoInfo.getHeight()) w = videoInfo.getHeight();
+                    h += videoInfo.getHeight();
+                    if (w < videoInfo.getWidth()) w = videoInfo.getWidth();
                 }
             }
         }
@@ -114,9 +114,9 @@ public class FfmpegCommands {
                 if (horizontal) {
                     // Each label [a i] must match input i, since later overlays refer to them by
                     // index.
-                    ffmpegCommand += "[" + i + ":v]setpts=PTS-STARTPTS,scale=" + videoInfo.getHeight() + "x" + h + "[a" + i + "];";
+                    ffmpegCommand += "[" + i + ":v]setpts=PTS-STARTPTS,scale=" + videoInfo.getWidth() + "x" + h + "[a" + i + "];";
                 } else {
-                    ffmpegCommand += "[" + i + ":v]setpts=PTS-STARTPTS,scale=" + w + "x" + videoInfo.getRotation() + "[a" + i + "];";
+                    ffmpegCommand += "[" + i + ":v]setpts=PTS-STARTPTS,scale=" + w + "x" + videoInfo.getHeight() + "[a" + i + "];";
                 }
             }
         }
@@ -131,10 +131,10 @@ public class FfmpegCommands {
             VideoInfo videoInfo = VideoInfoUtils.getVideoInfo(videoPaths[i - 1]);
             if (videoInfo != null) {
                 if (horizontal) {
-                    x += videoInfo.getHeight();
+                    x += videoInfo.getWidth();
                     ffmpegCommand += "[aa" + (i - 1) + "][a" + i + "]overlay=shortest=1:x=" + x + ":y=0[aa" + i + "];";
                 } else {
-                    y += videoInfo.getRotation();
+                    y += videoInfo.getHeight();
                     ffmpegCommand += "[aa" + (i - 1) + "][a" + i + "]overlay=shortest=1:x=0:y=" + y + "[aa" + i + "];";
                 }
             }
@@ -144,10 +144,10 @@ public class FfmpegCommands {
         VideoInfo videoInfo = VideoInfoUtils.getVideoInfo(videoPaths[videoPaths.length - 2]);
         if (videoInfo != null) {
             if (horizontal) {
-                x += videoInfo.getHeight();
+                x += videoInfo.getWidth();
                 ffmpegCommand += "[aa" + (videoPaths.length - 2) + "][a" + (videoPaths.length - 1) + "]overlay=shortest=1:x=" + x + ":y=0";
             } else {
-                y += videoInfo.getRotation();
+                y += videoInfo.getHeight();
                 ffmpegCommand += "[aa" + (videoPaths.length - 2) + "][a" + (videoPaths.length - 1) + "]overlay=shortest=1:x=0:y=" + y;
             }
         }

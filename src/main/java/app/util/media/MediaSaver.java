@@ -33,9 +33,9 @@ public class MediaSaver {
     public static boolean addAudioToMusic(File originFile) {
         Context mContext = MyApp.getContext();
         //复制到音乐目录
-        String musicToPath = FileUtils2.makeDirPath("/storage/emulated/0/Music/", System.currentTimeMillis() + ".mp3");
+        String musicToPath = FileUtil.makeDirPath("/storage/emulated/0/Music/", System.currentTimeMillis() + ".mp3");
         String musicFromPath = originFile.getPath();
-        if (FileUtils2.copyFile(musicFromPath, musicToPath)) {
+        if (FileUtil.copyFile(musicFromPath, musicToPath)) {
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(musicToPath))));
             Log.i(TAG, "广播更新");
             return true;
@@ -157,11 +157,11 @@ public class MediaSaver {
 
         } else {
             //复制到相册
-            String photoToPath = FileUtils2.makeDirPath("/storage/emulated/0/DCIM/", System.currentTimeMillis() + ".mp4");
+            String photoToPath = FileUtil.makeDirPath("/storage/emulated/0/DCIM/", System.currentTimeMillis() + ".mp4");
             String photoFromPath = originFile.getPath();
             // Below Q the video is copied to the fixed DCIM folder under a millisecond name ending
             // in .mp4.
-            if (FileUtils2.copyFile(photoFromPath, photoToPath)) {
+            if (FileUtil.copyFile(photoFromPath, photoToPath)) {
                 mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(photoToPath))));
                 Log.i(TAG, "广播更新");
                 return true;

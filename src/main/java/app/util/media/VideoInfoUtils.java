@@ -22,7 +22,7 @@ public class VideoInfoUtils {
     public static VideoInfo getVideoInfo(String path) {
 
         VideoInfo videoInfo = new VideoInfo();
-        videoInfo.setName(path);
+        videoInfo.setPath(path);
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
 
         try {
@@ -32,22 +32,21 @@ public class VideoInfoUtils {
             int rotation = Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)));
             // For 90 or 270 the stored width and height are swapped so they match how the video is
             // shown: 1920x1080 at 90 becomes 1080 wide and 1920 high. Any other angle leaves width
-            // and height unset. As the callers read them, the frame's width goes in height and its
-            // height in rotation; the length goes in width (setDuration).
+            // and height unset.
             switch (rotation) {
                 case 0:
                 case 180:
                 case -180:
                 case 360:
-                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
-                    videoInfo.setRotation(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
+                    videoInfo.setWidth(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
                     break;
                 case 90:
                 case -90:
                 case 270:
                 case -270:
-                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
-                    videoInfo.setRotation(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
+                    videoInfo.setWidth(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))));
+                    videoInfo.setHeight(Integer.parseInt(Objects.requireNonNull(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))));
                     break;
             }
             Log.i(TAG, "getVideoInfo: " + rotation);

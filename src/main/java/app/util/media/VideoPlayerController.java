@@ -74,10 +74,6 @@ public class VideoPlayerController extends PlayerControls {
         showPosition(0);
     }
 
-    public void load(String path, int durationSeconds) {
-        setDataSource(path, durationSeconds);
-    }
-
     /**
      * Opens the file in the view. The view prepares it once its surface exists.
      */
@@ -112,14 +108,6 @@ public class VideoPlayerController extends PlayerControls {
         if (path != null) {
             view.setVideoPath(Uri.parse(path));
         }
-    }
-
-    public void attachView(MyVideoView view) {
-        bindVideoView(view);
-    }
-
-    public void attachVideoView(MyVideoView view) {
-        bindVideoView(view);
     }
 
     /**

@@ -70,10 +70,10 @@ public class WorkDataMigrator {
             File file = new File(AppPaths.worksFilesDir);
             if (!file.exists()) file.mkdirs();
             //路径1
-            List<String> files_1 = FileUtils2.listMp4Files(AppPaths.worksCacheDir);
+            List<String> cacheFiles = FileUtil.listMp4Files(AppPaths.worksCacheDir);
             // A null list means there is nothing to move from this folder.
-            if (files_1 != null) {
-                for (String url : files_1) {
+            if (cacheFiles != null) {
+                for (String url : cacheFiles) {
                     // The file name is kept. If both old folders hold the same name, the second
                     // copy overwrites the first.
                     String newPath = AppPaths.worksFilesDir + new File(url).getName();
@@ -85,9 +85,9 @@ public class WorkDataMigrator {
                 }
             }
             //路径2
-            List<String> files_2 = FileUtils2.listMp4Files(AppPaths.worksExternalCacheDir);
-            if (files_2 != null) {
-                for (String url : files_2) {
+            List<String> externalCacheFiles = FileUtil.listMp4Files(AppPaths.worksExternalCacheDir);
+            if (externalCacheFiles != null) {
+                for (String url : externalCacheFiles) {
                     String newPath = AppPaths.worksFilesDir + new File(url).getName();
                     boolean copied = copyFile(url, newPath);
                     Log.i(TAG, "旧地址2: " + url);

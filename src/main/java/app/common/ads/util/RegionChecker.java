@@ -13,8 +13,4 @@ public class RegionChecker {
         Locale locale = context.getResources().getConfiguration().locale;
         return "CN".equalsIgnoreCase(locale.getCountry());
     }
-
-    public static boolean isDomestic(Context context) {
-        return isChina(context);
-    }
 }

@@ -25,7 +25,7 @@ import com.tordevik.makevideo.base.BaseActivity;
 
 import app.model.WorkBean;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public class MyWorkActivity extends BaseActivity {
 
                 WorkBean bean = selectedBeans.get(0);
                 if (bean != null) {
-                    Uri uri = FileUtils2.getFileUri(bean.getPath());
+                    Uri uri = FileUtil.getFileUri(bean.getPath());
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     // The temporary read/write grant lets the receiving app open the file uri.
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);//临时授权
@@ -255,7 +255,7 @@ public class MyWorkActivity extends BaseActivity {
      */
     public final void loadVideoWorks() {
         workBeans.clear();
-        List<String> videoPaths = FileUtils2.listMp4Files(AppPaths.worksFilesDir);
+        List<String> videoPaths = FileUtil.listMp4Files(AppPaths.worksFilesDir);
         if (videoPaths != null) {
             Log.i("---MyWorkActivity", "作品:" + videoPaths.size());
             for (String path : videoPaths) {
@@ -273,7 +273,7 @@ public class MyWorkActivity extends BaseActivity {
      */
     public final void loadAudioWorks() {
         workBeans.clear();
-        List<String> mp3Paths = FileUtils2.listMp3Files(AppPaths.worksFilesDir);
+        List<String> mp3Paths = FileUtil.listMp3Files(AppPaths.worksFilesDir);
         if (mp3Paths != null) {
             Log.i("---MyWorkActivity", "作品:" + mp3Paths.size());
             for (String path : mp3Paths) {

@@ -28,7 +28,7 @@ import app.model.VideoInfo;
 import app.image.PickerLauncher;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -108,8 +108,8 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
                     String outputName = System.currentTimeMillis() + ".mp4";
 
                     //复制到应用的私有目录
-                    String dest = FileUtils2.makeDirPath(AppPaths.worksFilesDir,outputName);
-                    FileUtils2.copyFile(outputPath,dest);
+                    String dest = FileUtil.makeDirPath(AppPaths.worksFilesDir,outputName);
+                    FileUtil.copyFile(outputPath,dest);
 
                     Toast.makeText(this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                     //保存到手机相冊
@@ -122,7 +122,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
                 break;
             case R.id.add_bgm:
                 // The result arrives in p(), since this activity is passed as the callback.
-                PickerLauncher.openVideoPicker(this, 1, 1, this);
+                PickerLauncher.openAudioPicker(this, 1, 1, this);
                 break;
         }
     }
@@ -213,7 +213,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
 
         // The mix is written to the cache directory. It reaches the works directory only when ok
         // is pressed.
-        outputPath = FileUtils2.makeDirPath(AppPaths.pingjieCacheDir, System.currentTimeMillis() + ".mp4");
+        outputPath = FileUtil.makeDirPath(AppPaths.pingjieCacheDir, System.currentTimeMillis() + ".mp4");
 
         EpEditor.execCmd(
                 FfmpegCommands.buildAudioMixCommand(

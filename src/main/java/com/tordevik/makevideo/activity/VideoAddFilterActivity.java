@@ -23,7 +23,7 @@ import com.marvhong.videoeffect.GlVideoView;
 
 import app.media.MediaDurationReader;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import f.g.a.e.g_2;
 import f.g.a.g.b;
@@ -162,7 +162,7 @@ public class VideoAddFilterActivity extends BaseActivity {
    */
   public final void filterAndSave() {
     // The file name is the current millisecond, so two saves in the same millisecond share a path.
-    outputPath=FileUtils2.makeDirPath(AppPaths.videoCacheDir, System.currentTimeMillis() + ".mp4");
+    outputPath=FileUtil.makeDirPath(AppPaths.videoCacheDir, System.currentTimeMillis() + ".mp4");
     g_2 videoFilter = new g_2(videoPath, outputPath);
     videoFilter.y(f.g.a.a.PRESERVE_ASPECT_FIT);
     videoFilter.z(f.g.a.g.a.a());
@@ -181,7 +181,7 @@ public class VideoAddFilterActivity extends BaseActivity {
           @Override public void run() {
             dismissLoading2();
             // The cache file is kept. Its copy in the works folder gets a new timestamp name.
-            FileUtils2.copyFile(outputPath,FileUtils2.makeDirPath(AppPaths.worksFilesDir,System.currentTimeMillis()+".mp4"));
+            FileUtil.copyFile(outputPath,FileUtil.makeDirPath(AppPaths.worksFilesDir,System.currentTimeMillis()+".mp4"));
             Toast.makeText(VideoAddFilterActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
             MediaSaver.saveVideoToGallery(new File(outputPath));
             // Finishing first keeps this screen out of the back stack behind MyWorkActivity.

@@ -44,7 +44,7 @@ import app.storage.AppPaths;
 import app.image.PickerLauncher;
 import app.util.media.BitmapFiles;
 import app.video.editor.util.FileDeleteUtil;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
 import f.e.a.a.u0.h_2;
@@ -320,7 +320,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
                 // deleted, or the result would be lost.
                 stickerView.y();
                 dismissLoading2();
-                FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                FileUtil.copyFile(outputPath, FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoAddImageActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 FileDeleteUtil.delete(new File(outputPath));
                 finish();
@@ -362,7 +362,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         showLoading("请稍后...");
         Bitmap bitmap = stickerView.m();
         //按视频宽度计算贴纸层的缩放比例
-        float proportion = (float) videoInfo.getHeight() / bitmap.getWidth();
+        float proportion = (float) videoInfo.getWidth() / bitmap.getWidth();
         String imagePath = BitmapFiles.saveBitmapToPng(stickerView.m(), proportion);
         if (imagePath == null) {
             Toast.makeText(this, "合成失败", Toast.LENGTH_SHORT).show();
@@ -371,7 +371,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         }
 
         // Kept in a field because onSuccess copies and deletes this file.
-        outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+        outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
         // Decoded again to get the scaled size, which is what the overlay is drawn at.
         Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath);
         EpVideo epVideo = new EpVideo(videoInfo.getPath());

@@ -43,7 +43,7 @@ import app.storage.AppPaths;
 import app.ui.adapter.ButtonAdapter;
 import app.ui.adapter.TypefaceAdapter;
 import app.util.media.BitmapFiles;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -187,11 +187,11 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
         // Only the first path is used, so the list must hold at least one entry.
         List<String> list = getIntentStringList("listPath");
         videoInfo = VideoInfoUtils.getVideoInfo(list.get(0));
-        Log.i(TAG2, "onCreate: " + videoInfo.getName());
+        Log.i(TAG2, "onCreate: " + videoInfo.getPath());
 
         //初始化播放器
-        videoPlayer = new VideoPlayerController(this, videoInfo.getName(),
-                videoInfo.getWidth()/1000,seekBarTime,playCheckBox,startTimeTextView,endTimeTextView);
+        videoPlayer = new VideoPlayerController(this, videoInfo.getPath(),
+                videoInfo.getDuration()/1000,seekBarTime,playCheckBox,startTimeTextView,endTimeTextView);
         videoPlayer.bindViews(myVideoView,stickerView);
 
         //设置监听，如果已经勾选预览，就把矩形框隐藏
@@ -332,7 +332,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
         showLoading("请稍后...");
         Bitmap bitmap = stickerView.m();
         // Video height divided by overlay width, e.g. 1080 / 540 = 2.0.
-        float scale =(float) videoInfo.getHeight() / (float)bitmap.getWidth();
+        float scale =(float) videoInfo.getWidth() / (float)bitmap.getWidth();
         String pngPath = BitmapFiles.saveBitmapToPng(stickerView.m(),scale);
         // A null path means the PNG was not written, so stop before running the editor.
         if (pngPath == null) {
@@ -340,18 +340,18 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
             dismissLoading2();
             return ;
         }
-        outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir,
+        outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir,
                 System.currentTimeMillis() + ".mp4");
 
         // Decoded from the saved file so the draw size is the scaled PNG's size, not the view's
         // size.
         Bitmap bitmap2 = BitmapFactory.decodeFile(pngPath);
-        EpVideo epVideo = new EpVideo(videoInfo.getName());
+        EpVideo epVideo = new EpVideo(videoInfo.getPath());
         epVideo.addDraw(new EpDraw(pngPath,
                 0,0, bitmap2.getWidth(),
                 bitmap2.getHeight(),
                 false,
-                0,videoInfo.getWidth()));
+                0,videoInfo.getDuration()));
         // Results come back through onSuccess, onFailure and onProgress on this activity.
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), this);
     }
@@ -366,7 +366,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 dismissLoading2();
                 // The works copy gets its own timestamp name. The cache file is kept and is the
                 // one sent to the gallery.
-                FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                FileUtil.copyFile(outputPath, FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoAddTextActivity.this,"已保存到我的作品",Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));
                 // This screen closes before MyWorkActivity opens, so Back will not return here.

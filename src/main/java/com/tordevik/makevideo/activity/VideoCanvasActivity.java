@@ -35,7 +35,7 @@ import app.model.VideoInfo;
 import app.ui.adapter.ColorPickerAdapter;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -138,11 +138,11 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
         }
 
         //获取参数
-        ratio_x = videoInfo.getHeight();
+        ratio_x = videoInfo.getWidth();
         // The ratio1 button restores this same pair.
-        ratio_y = videoInfo.getRotation();
+        ratio_y = videoInfo.getHeight();
 
-        player = new VideoPlayerController(this, videoInfo.getName(), videoInfo.getWidth() / 1000,
+        player = new VideoPlayerController(this, videoInfo.getPath(), videoInfo.getDuration() / 1000,
                 seekBarTime, playCheckBox, startTimeTextView, endTimeTextView);
 
         player.bindVideoView(myVideoView);
@@ -220,10 +220,10 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
                 player.pause();
                 showLoading("请稍后...");
                 // Timestamp-named file in the cache dir; onSuccess copies it into the works dir.
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir,System.currentTimeMillis()+".mp4");
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir,System.currentTimeMillis()+".mp4");
                 // The export uses whatever ratio_x, ratio_y and backgroundColor hold at the moment
                 // of the tap.
-                EpEditor.execCmd(FfmpegCommands.buildBackgroundOverlayCommand(videoInfo.getName(), backgroundColor, videoInfo.getHeight(), videoInfo.getRotation(), ratio_x, ratio_y, outputPath), videoInfo.getWidth() * 1000, this);
+                EpEditor.execCmd(FfmpegCommands.buildBackgroundOverlayCommand(videoInfo.getPath(), backgroundColor, videoInfo.getWidth(), videoInfo.getHeight(), ratio_x, ratio_y, outputPath), videoInfo.getDuration() * 1000, this);
                 break;
             // radioButton1 and radioButton2 switch the lower panel between the ratio group and the
             // colour palette.
@@ -242,8 +242,8 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
         if (videoInfo == null) return;
         switch (view.getId()) {
             case R.id.ratio1: //原视频比例
-                ratio_x = videoInfo.getHeight();
-                ratio_y = videoInfo.getRotation();
+                ratio_x = videoInfo.getWidth();
+                ratio_y = videoInfo.getHeight();
                 break;
             case R.id.ratio2: //1:1
                 ratio_x = 1;
@@ -345,10 +345,10 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
             @Override
             public void run() {
                 dismissLoading2();
-                String saveToPath = FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
+                String saveToPath = FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
                 // The cache file stays in place; that same file is also the one handed to the
                 // gallery.
-                FileUtils2.copyFile(outputPath,saveToPath);
+                FileUtil.copyFile(outputPath,saveToPath);
                 Toast.makeText(VideoCanvasActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));
                 // Finishing first means Back from the works screen does not return to this editor.

@@ -23,7 +23,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 
 import app.model.VideoInfo;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -73,7 +73,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
         // between.
         videoInfo = VideoInfoUtils.getVideoInfo((String) listPath.get(0));
 
-        player = new VideoPlayerController(this, videoInfo.getName(), videoInfo.getWidth() / 1000,
+        player = new VideoPlayerController(this, videoInfo.getPath(), videoInfo.getDuration() / 1000,
                 seekBarTime,playCheckBox,startTimeTextView,endTimeTextView);
         player.bindVideoView(myVideoView);
         // This screen has no control panel to hide, so the preview toggle is removed.
@@ -89,8 +89,8 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
             case R.id.start:
                 showLoading("请稍后...");
                 // Written to the cache dir; onSuccess copies it into the works dir.
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir,System.currentTimeMillis()+".mp3");
-                EpEditor.demuxer(videoInfo.getName(), outputPath, EpEditor.Format.MP3, this);
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir,System.currentTimeMillis()+".mp3");
+                EpEditor.demuxer(videoInfo.getPath(), outputPath, EpEditor.Format.MP3, this);
                 break;
             case R.id.finish:
                 finish();
@@ -110,8 +110,8 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
                 // The cache copy is the one registered with the music library; the works-dir copy
                 // is a second file.
                 MediaSaver.addAudioToMusic(new File(outputPath));
-                String saveToPath = FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp3");
-                FileUtils2.copyFile(outputPath,saveToPath);
+                String saveToPath = FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp3");
+                FileUtil.copyFile(outputPath,saveToPath);
                 Toast.makeText(VideoGetMusicActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 finish();
                 startActivity(MyWorkActivity.class);

@@ -24,7 +24,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 import app.image.PickerLauncher;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 
 import f.e.a.a.u0.h_2;
@@ -202,7 +202,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
 
                 // A millisecond timestamp names the temp file, so conversions started in different
                 // milliseconds do not overwrite each other.
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
                 // Stays empty if mode is outside 1–4.
                 String command="";
                 switch(mode) {
@@ -272,7 +272,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
             case R.id.m4_rl_3:
                 // Runs after selectIndex has been set, so p stores the pick for the cell that was
                 // tapped.
-                PickerLauncher.openAudioPicker(this, 1, 1, this);
+                PickerLauncher.openVideoPicker(this, 1, 1, this);
                 break;
         }
         switch (view.getId()) {
@@ -359,8 +359,8 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
             public void run() {
                 dismissLoading2();
                 //保存到我的作品
-                String copyPath = FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
-                FileUtils2.copyFile(outputPath, copyPath);
+                String copyPath = FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
+                FileUtil.copyFile(outputPath, copyPath);
 
                 Toast.makeText(VideoGonggeActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));

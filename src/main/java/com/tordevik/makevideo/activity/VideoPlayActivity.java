@@ -50,9 +50,9 @@ public class VideoPlayActivity extends BaseActivity {
         // Only element 0 is used; an empty list throws IndexOutOfBoundsException.
         mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
         // Integer division truncates: a width of 1500 passes 1, anything below 1000 passes 0.
-        player = new VideoPlayerController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
+        player = new VideoPlayerController(this, mediaInfo.getPath(), mediaInfo.getDuration() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);
-        player.attachView(myVideoView);
+        player.bindVideoView(myVideoView);
         previewCheckBox.setVisibility(View.GONE);
     }
 

@@ -23,7 +23,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 
 import app.model.VideoInfo;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoPlayerController;
 import app.util.media.VideoInfoUtils;
@@ -67,9 +67,9 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
         ButterKnife.bind(this);
 
         mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
-        player = new VideoPlayerController(this, mediaInfo.getName(), mediaInfo.getWidth() / 1000, seekBarTime, playCheckBox,
+        player = new VideoPlayerController(this, mediaInfo.getPath(), mediaInfo.getDuration() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);
-        player.attachView(myVideoView);
+        player.bindVideoView(myVideoView);
         previewCheckBox.setVisibility(View.GONE);
     }
 
@@ -109,8 +109,8 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
                 startTime = System.currentTimeMillis();
                 // The file name is the current time in milliseconds, placed under the ffmpeg cache
                 // directory.
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
-                EpEditor.reverse(mediaInfo.getName(), outputPath, true, true, this);
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+                EpEditor.reverse(mediaInfo.getPath(), outputPath, true, true, this);
                 break;
             case R.id.ok:
                 // outputPath stays null until a reverse has been started, and after one failed.
@@ -119,7 +119,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
                 } else {
                     // The copy under worksFilesDir gets its own time-based name; the gallery entry
                     // is made from the cache file, not from the copy.
-                    FileUtils2.copyFile(outputPath, FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                    FileUtil.copyFile(outputPath, FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                     Toast.makeText(this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                     MediaSaver.saveVideoToGallery(new File(outputPath));
                     // finish() only schedules closing, so the next line still opens
@@ -151,8 +151,8 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
                 videoReverse.setVisibility(View.GONE);
                 // Same truncating division as in onCreate; the video view is attached again after
                 // loading.
-                player.load(outputPath, VideoInfoUtils.getVideoInfo(outputPath).getWidth() / 1000);
-                player.attachView(myVideoView);
+                player.setDataSource(outputPath, VideoInfoUtils.getVideoInfo(outputPath).getDuration() / 1000);
+                player.bindVideoView(myVideoView);
                 Log.i(TAG4, "耗时：" + (System.currentTimeMillis() - startTime));
             }
         });

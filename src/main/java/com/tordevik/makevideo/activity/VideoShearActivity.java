@@ -25,7 +25,7 @@ import com.tordevik.videotimeoptionview.view.DurView;
 
 import app.model.VideoInfo;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 
@@ -93,8 +93,8 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         // The end label starts at the full length in mm:ss, e.g. 125000 ms shows "02:05". Minutes
         // wrap at 60, so 3725000 ms also shows "02:05".
         if (videoBean != null) endTimeView.setText(String.format("%02d:%02d",
-                videoBean.getWidth() / 1000 / 60 % 60,
-                videoBean.getWidth() / 1000 % 60));
+                videoBean.getDuration() / 1000 / 60 % 60,
+                videoBean.getDuration() / 1000 % 60));
     }
 
     @Override
@@ -104,17 +104,16 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
     }
 
     /**
-     * getWidth() is used as the clip length in milliseconds here. getFrameRate() holds the trim
-     * end point, so it starts at the full length until the user drags the range.
+     * The clip end starts at the full length until the user drags the range.
      */
     public final void initVideo() {
-        // frameRate作为视频中最后一裁剪位置
-        videoBean.setFrameRate(videoBean.getWidth());
+        // clipEnd作为视频中最后一裁剪位置
+        videoBean.setClipEnd(videoBean.getDuration());
         //设置裁剪控件的视频路径和时长
-        burView.setVideo(videoBean.getName(), videoBean.getWidth());
-        Log.i(TAG5, "initVideo: " + videoBean.getWidth());
+        burView.setVideo(videoBean.getPath(), videoBean.getDuration());
+        Log.i(TAG5, "initVideo: " + videoBean.getDuration());
         burView.setRangeChangeListener(this);
-        setupVideoPlayer(myVideoView, videoBean.getName());
+        setupVideoPlayer(myVideoView, videoBean.getPath());
 
         // Only the first two layout passes update the crop margins; later layouts leave them as
         // they are. Right and bottom margins are measured from the screen width and from
@@ -165,15 +164,15 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         float vWidth = myVideoView.getVideoWidth();
         float vHeight = myVideoView.getVideoHeight();
 
-        outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+        outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
 
         // Trim bounds are in milliseconds, and integer division drops the sub-second part. The
         // second value is the span length, not the end point: start 2000 and end 7000 give clip(2,
         // 5).
-        int startMs = (videoBean.getBitrate()) / 1000;
-        int endMs = (videoBean.getFrameRate() - videoBean.getBitrate()) / 1000;
+        int startMs = (videoBean.getClipStart()) / 1000;
+        int endMs = (videoBean.getClipEnd() - videoBean.getClipStart()) / 1000;
 
-        EpVideo epVideo = new EpVideo(videoBean.getName());
+        EpVideo epVideo = new EpVideo(videoBean.getPath());
         epVideo.clip(startMs, endMs);
         // The fractions are scaled to the video's own pixel size. For example, with a 1000px crop
         // view, edges at 250 and 750, and a 1920px-wide video, the width is 960 and x is 480.
@@ -206,8 +205,8 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
     public void onCutViewUp(int start, int end) {
         Log.i(TAG5, "onCutViewUp: 开始:" + start + "||结束:" + end);
         if (videoBean != null) {
-            videoBean.setBitrate(start);
-            videoBean.setFrameRate(end);
+            videoBean.setClipStart(start);
+            videoBean.setClipEnd(end);
             myVideoView.playSegment(start, end);
         } else {
             Log.i(TAG5, "onCutViewUp: videoBean==null");
@@ -227,8 +226,8 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
             @Override
             public void run() {
                 dismissLoading2();
-                FileUtils2.copyFile(outputPath,
-                        FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                FileUtil.copyFile(outputPath,
+                        FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoShearActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));
                 // The editor is closed before the works list opens, so Back does not return here.

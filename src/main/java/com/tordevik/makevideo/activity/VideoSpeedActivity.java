@@ -24,7 +24,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 
 import app.model.VideoInfo;
 import app.storage.AppPaths;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -73,9 +73,9 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
                 showLoading("请稍后...");
                 // Each press of ok writes to a new timestamped cache file. outputPath always holds
                 // the latest one, which onSuccess then copies.
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
                 // PTS.ALL changes the timing of both the audio and video streams.
-                EpEditor.changePTS(videoBean.getName(), outputPath, playbackSpeed, EpEditor.PTS.ALL, this);
+                EpEditor.changePTS(videoBean.getPath(), outputPath, playbackSpeed, EpEditor.PTS.ALL, this);
                 break;
             default:
                 break;
@@ -89,11 +89,11 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         ButterKnife.bind(this);
         // Only the first path in the list is used. An empty list throws here.
         videoBean = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
-        Log.i(TAG5, "onCreate: " + videoBean.getName());
+        Log.i(TAG5, "onCreate: " + videoBean.getPath());
         speedController = new VideoPlayerController(
                 VideoSpeedActivity.this,
-                videoBean.getName(),
-                videoBean.getWidth() / 1000,
+                videoBean.getPath(),
+                videoBean.getDuration() / 1000,
                 seekBarTime,
                 playCheckBox,
                 startTimeTextView,
@@ -139,8 +139,8 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
             @Override
             public void run() {
                 dismissLoading2();
-                FileUtils2.copyFile(outputPath,
-                        FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                FileUtil.copyFile(outputPath,
+                        FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoSpeedActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 MediaSaver.saveVideoToGallery(new File(outputPath));
                 finish();

@@ -35,7 +35,7 @@ import app.image.PickerLauncher;
 import app.model.VideoInfo;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
@@ -98,9 +98,9 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
                 if (videoBean != null) {
                     // The copy goes into the works folder first, because the cache file at
                     // videoBean's path is deleted in onDestroy.
-                    FileUtils2.copyFile(videoBean.getName(), FileUtils2.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
+                    FileUtil.copyFile(videoBean.getPath(), FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                     Toast.makeText(this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
-                    MediaSaver.saveVideoToGallery(new File(videoBean.getName()));
+                    MediaSaver.saveVideoToGallery(new File(videoBean.getPath()));
                     finish();
                     startActivity(MyWorkActivity.class);
                 } else {
@@ -189,8 +189,8 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
             @Override
             public void run() {
                 videoBean = VideoInfoUtils.getVideoInfo(outputPath);
-                player.load(videoBean.getName(), videoBean.getWidth() / 1000);
-                player.attachVideoView(myVideoView);
+                player.setDataSource(videoBean.getPath(), videoBean.getDuration() / 1000);
+                player.bindVideoView(myVideoView);
                 dismissLoading2();
             }
         });
@@ -218,27 +218,27 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
         showLoading("请稍后...");
         new Thread() {
             public void run() {
-                outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+                outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
                 // Each run writes a fresh list file under a new name. The old one is removed here,
                 // because onDestroy would only find the newest.
                 if (listFilePath != null) { //处理重复拼接
                     File file = new File(listFilePath);
                     file.delete();
                 }
-                listFilePath = FileUtils2.makeDirPath(AppPaths.pingjieCacheDir, System.currentTimeMillis() + ".txt");
+                listFilePath = FileUtil.makeDirPath(AppPaths.pingjieCacheDir, System.currentTimeMillis() + ".txt");
                 Log.i(logTag, "run: " + videoPaths.size());
                 for (int i = 0; i < videoPaths.size(); ++i) {
                     String path = videoPaths.get(i);
                     // The sum is numeric, not string concatenation: a time of 1700 with index 2
                     // gives "1702.mp4".
                     String name = System.currentTimeMillis() + i + ".mp4";
-                    String dirPath = FileUtils2.makeDirPath(AppPaths.pingjieCacheDir, name);
+                    String dirPath = FileUtil.makeDirPath(AppPaths.pingjieCacheDir, name);
                     tempPaths.add(dirPath);
-                    FileUtils2.copyFile(path, dirPath);
+                    FileUtil.copyFile(path, dirPath);
                     // Only the bare name is listed. ffmpeg's concat demuxer resolves relative
                     // entries against the list file's own folder, which is why the copies are
                     // written to the same dir.
-                    FileUtils2.writeLineToFile("file '" + name + "'", listFilePath);
+                    FileUtil.writeLineToFile("file '" + name + "'", listFilePath);
                 }
 
                 // Stops the preview of the old result while a new one is being built.
@@ -272,7 +272,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
                 // The total is capped at 6 clips. With 4 already present, the picker may return at
                 // most 2 more.
                 if (videoPaths.size() < 6) {
-                    PickerLauncher.openAudioPicker(VideoSplicingActivity.this, 6 - videoPaths.size(), 1, new h_2<LocalMedia>() {
+                    PickerLauncher.openVideoPicker(VideoSplicingActivity.this, 6 - videoPaths.size(), 1, new h_2<LocalMedia>() {
                         @Override
                         public void onCancel() {
 

@@ -23,7 +23,7 @@ import com.tordevik.videotimeoptionview.view.DurView;
 import app.model.VideoInfo;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 
@@ -68,14 +68,14 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
                 showLoading("转换中...");
                 // Marks the start so onSuccess can log how long the conversion took.
                 startTimeMillis = System.currentTimeMillis();
-                gifPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".gif");
+                gifPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".gif");
                 // The range in ms is carried in the bitrate and frameRate fields, set in
                 // onCutViewUp. Integer division truncates: 3500 to 8900 gives start 3 and duration
                 // 5.
-                int startSeconds = videoBean.getBitrate() / 1000;
-                int durationSeconds = (videoBean.getFrameRate() - videoBean.getBitrate()) / 1000;
-                EpEditor.execCmd(FfmpegCommands.buildGifCommand(videoBean.getName(), startSeconds, durationSeconds, gifPath)
-                        , videoBean.getWidth() * 1000, this);
+                int startSeconds = videoBean.getClipStart() / 1000;
+                int durationSeconds = (videoBean.getClipEnd() - videoBean.getClipStart()) / 1000;
+                EpEditor.execCmd(FfmpegCommands.buildGifCommand(videoBean.getPath(), startSeconds, durationSeconds, gifPath)
+                        , videoBean.getDuration() * 1000, this);
                 break;
         }
     }
@@ -89,8 +89,8 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
         if (videoBean != null) {
 
             // The slider range is stored here for the start button to read back.
-            videoBean.setBitrate(minValue);
-            videoBean.setFrameRate(maxValue);
+            videoBean.setClipStart(minValue);
+            videoBean.setClipEnd(maxValue);
 
             myVideoView.playSegment(minValue, maxValue);
         } else {
@@ -123,7 +123,7 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
             initVideo();
         }
         startTimeView.setText(String.format("%02d:%02d", 0, 0));
-        if (videoBean != null) endTimeView.setText(String.format("%02d:%02d", videoBean.getWidth()/1000/60%60, videoBean.getWidth()/1000%60));
+        if (videoBean != null) endTimeView.setText(String.format("%02d:%02d", videoBean.getDuration()/1000/60%60, videoBean.getDuration()/1000%60));
     }
 
     @Override
@@ -152,14 +152,14 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
     }
 
     public final void initVideo() {
-        // Until the slider is moved, the end of the range is the getWidth() value.
-        videoBean.setFrameRate(videoBean.getWidth());
-        durView.setVideo(videoBean.getName(), videoBean.getWidth());
+        // Until the slider is moved, the end of the range is the whole length.
+        videoBean.setClipEnd(videoBean.getDuration());
+        durView.setVideo(videoBean.getPath(), videoBean.getDuration());
 
-        Log.i(logTag, "initVideo: " + videoBean.getWidth());
+        Log.i(logTag, "initVideo: " + videoBean.getDuration());
 
         durView.setRangeChangeListener(this);
-        setupVideoPlayer(myVideoView, videoBean.getName());
+        setupVideoPlayer(myVideoView, videoBean.getPath());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class WorkAdapter extends RecyclerView.Adapter<WorkAdapter.WorkHolder> {
     public void onBindViewHolder(@NonNull WorkHolder holder, int position) {
         WorkBean workBean = workBeans.get(position);
         ItemWorkBinding item = holder.binding;
-        item.textName.setText(workBean.getName2());
+        item.textName.setText(workBean.getName());
         item.textSize.setText(workBean.getFileSize());
         int seconds = Math.round(workBean.getDuration());
         item.textTime.setText(String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60));

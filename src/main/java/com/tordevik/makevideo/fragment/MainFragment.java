@@ -218,7 +218,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                         }
                     });
                 } else {
-                    PickerLauncher.openAudioPicker(context, 6, 1, this);
+                    PickerLauncher.openVideoPicker(context, 6, 1, this);
                 }
                 break;
             // autoImage2 and myImageView share mode 2 and the same reward gating.
@@ -239,40 +239,40 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                         }
                     });
                 } else {
-                    PickerLauncher.openAudioPicker(context, 1, 1, this);
+                    PickerLauncher.openVideoPicker(context, 1, 1, this);
                 }
                 break;
             case R.id.button1://视频反转
                 selectMode = 3;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button2://视频变速
                 selectMode = 4;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button3://视频配乐
                 selectMode = 5;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button4://视频提取音乐
                 selectMode = 6;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button5://视频添加文字
                 selectMode = 7;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button6://视频添加图片
                 selectMode = 8;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button7://添加视频特效
                 selectMode = 9;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button9://视频画布
                 selectMode = 10;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             case R.id.button8://视频宫格
                 // Opens its activity without a picker, so selectMode keeps whatever value it had
@@ -281,7 +281,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                 break;
             case R.id.button10://视频转GIF
                 selectMode = 11;
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
                 break;
             default:
                 break;
@@ -358,10 +358,10 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
             Toast.makeText(context, "视频加载失败，请稍后再试！", Toast.LENGTH_SHORT).show();
         } else {
             if (selectMode == 1) {
-                PickerLauncher.openAudioPicker(context, 6, 1, this);
+                PickerLauncher.openVideoPicker(context, 6, 1, this);
             }
             if (selectMode == 2) {
-                PickerLauncher.openAudioPicker(context, 1, 1, this);
+                PickerLauncher.openVideoPicker(context, 1, 1, this);
             }
         }
 

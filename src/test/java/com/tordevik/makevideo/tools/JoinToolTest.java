@@ -91,7 +91,7 @@ public class JoinToolTest {
         adapter.onItemMoved(1, 0);
         adapter.onDragFinished();
         ToolScreens.awaitLoading(screen);
-        assertEquals(List.of(0.0, 3.0, 4.0), clipStarts(screen.videoBean.getName()));
+        assertEquals(List.of(0.0, 3.0, 4.0), clipStarts(screen.videoBean.getPath()));
 
         // a removed, d added at the end: c, b, d.
         tapRow(screen, 1, R.id.iameg_delete);
@@ -114,7 +114,7 @@ public class JoinToolTest {
         delete.performClick();
         delete.performClick();
         ToolScreens.awaitLoading(screen);
-        assertEquals(List.of(0.0, 2.0), clipStarts(screen.videoBean.getName()));
+        assertEquals(List.of(0.0, 2.0), clipStarts(screen.videoBean.getPath()));
     }
 
     @Test

@@ -20,7 +20,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 import app.image.PickerLauncher;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.VideoInfoUtils;
 
 import f.e.a.a.u0.h_2;
@@ -71,7 +71,7 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
         if(i==R.id.addVideo)
         {
            //添加第二个视频
-            PickerLauncher.openAudioPicker(this,1,1,this);
+            PickerLauncher.openVideoPicker(this,1,1,this);
         }else if (i==R.id.start)
         {
             showLoading("转换中...");
@@ -79,15 +79,15 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
             // The output name is the current time in milliseconds plus .mp4. For example, a run at
             // 1234567890123 ms writes 1234567890123.mp4, so each run gets a new file in the FFmpeg
             // cache dir.
-            outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+            outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
             Log.i(TAG6, "onClick: "+outputPath);
-            // The source length in ms (getWidth) times 1000 is the second argument of execCmd, the
+            // The source length in ms times 1000 is the second argument of execCmd, the
             // length in µs for progress. A 2 s clip gives 2000000.
-            int inputWidth = VideoInfoUtils.getVideoInfo(inputPath).getWidth();
+            int durationMs = VideoInfoUtils.getVideoInfo(inputPath).getDuration();
             String cmd = FfmpegCommands.buildSideBySideCommand(inputPath,pickedPath,1080
                     ,720,300,300,100,100,outputPath);
             // The result comes back through onSuccess, onFailure and onProgress of this activity.
-            EpEditor.execCmd(cmd, inputWidth*1000, this);
+            EpEditor.execCmd(cmd, durationMs*1000, this);
         }
     }
 

@@ -16,7 +16,7 @@ import com.tordevik.makevideo.view.MyVideoView;
 import app.model.VideoInfo;
 import app.storage.AppPaths;
 import app.util.media.FfmpegCommands;
-import app.util.media.FileUtils2;
+import app.util.media.FileUtil;
 import app.util.media.VideoInfoUtils;
 
 import java.util.List;
@@ -48,22 +48,21 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
         //原视频信息
         mediaInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
 
-        // getName() of the probed info is used as the file path, both for the preview and as the
-        // command input.
-        Log.i(TAG7, "onCreate: "+mediaInfo.getName());
-        setupVideoPlayer(myVideoView,mediaInfo.getName());
+        // The probed file's path is used both for the preview and as the command input.
+        Log.i(TAG7, "onCreate: "+mediaInfo.getPath());
+        setupVideoPlayer(myVideoView,mediaInfo.getPath());
 
             startTime = System.currentTimeMillis();
             // The output name is the current time in milliseconds plus .mp4. For example,
             // 1234567890123 gives 1234567890123.mp4 in the FFmpeg cache dir.
-            outputPath = FileUtils2.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
+            outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
             //执行命令行去水印
-            String cmd = FfmpegCommands.buildDelogoCommand(mediaInfo.getName(), outputPath, 0, 0, 0, 0);
+            String cmd = FfmpegCommands.buildDelogoCommand(mediaInfo.getPath(), outputPath, 0, 0, 0, 0);
 
-            // The length in ms (getWidth) times 1000 is the second execCmd argument, the length in
+            // The length in ms times 1000 is the second execCmd argument, the length in
             // µs for progress. A 2 s clip gives 2000000.
-            int inputWidth = mediaInfo.getWidth();
-            EpEditor.execCmd(cmd, inputWidth*1000, this);
+            int durationMs = mediaInfo.getDuration();
+            EpEditor.execCmd(cmd, durationMs*1000, this);
 
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 对可能会用到的文件操作的封装
  */
-public class FileUtils2 {
+public class FileUtil {
 
     /**
      * 复制单个文件
