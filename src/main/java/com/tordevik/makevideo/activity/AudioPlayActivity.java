@@ -42,18 +42,18 @@ public class AudioPlayActivity extends BaseActivity {
         // Expects a "listPath" string list in the intent extras. Only its first entry is played.
         final List<String> listPath = getIntentStringList("listPath");
         String path = listPath.get(0);
-        int duration_ms = 0;
+        int durationMs = 0;
         // If the file can't be opened or has no duration tag, requireNonNull or parseInt throws.
         // The catch then leaves the duration at 0. The retriever is closed either way.
         try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
             mmr.setDataSource(path);
-            duration_ms = Integer.parseInt(Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
+            durationMs = Integer.parseInt(Objects.requireNonNull(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)));
         } catch (Exception e) {
             //读取失败时时长为0
         }
         // The controller takes whole seconds, so 125400 ms becomes 125 and the fraction is
         // dropped.
-        audioPlayer = new AudioPlayerController(this, path, duration_ms / 1000,
+        audioPlayer = new AudioPlayerController(this, path, durationMs / 1000,
                 seekBarTime,
                 playCheckBox,
                 startTimeTextView,

@@ -59,9 +59,9 @@ public class MyWorkActivity extends BaseActivity {
     @BindView(R.id.radioButton2)
     public RadioButton radioButton2;
     @BindView(R.id.textVidew1)
-    public TextView textVidew1;
+    public TextView videoTabUnderline;
     @BindView(R.id.textVidew2)
-    public TextView textVidew2;
+    public TextView audioTabUnderline;
     @BindView(R.id.textView3)
     public TextView textView3;
     /**
@@ -144,14 +144,13 @@ public class MyWorkActivity extends BaseActivity {
     @OnClick({R.id.finish, R.id.toggleButton, R.id.radioButton1, R.id.radioButton2, R.id.edit_delete, R.id.edit_share, R.id.edit_cancel, R.id.manage_all, R.id.manage_delete})
     public void onClick(View v) {
 
-        String msg;
         // Two switches run in turn. The first only handles the tab radio buttons, the second
         // handles every other id. The radio ids match no case in the second switch.
         switch (v.getId()) {
 
             case R.id.radioButton1:
-                textVidew1.setVisibility(View.VISIBLE);
-                textVidew2.setVisibility(View.INVISIBLE);
+                videoTabUnderline.setVisibility(View.VISIBLE);
+                audioTabUnderline.setVisibility(View.INVISIBLE);
 
                 // Reload first, then notify, since the adapter shares the list being refilled. The
                 // other tab's checked works are no longer shown, so they leave the selection.
@@ -163,8 +162,8 @@ public class MyWorkActivity extends BaseActivity {
                 isVideoMode = true;
                 break;
             case R.id.radioButton2:
-                textVidew1.setVisibility(View.INVISIBLE);
-                textVidew2.setVisibility(View.VISIBLE);
+                videoTabUnderline.setVisibility(View.INVISIBLE);
+                audioTabUnderline.setVisibility(View.VISIBLE);
 
                 selectedBeans.clear();
                 loadAudioWorks();
@@ -212,8 +211,7 @@ public class MyWorkActivity extends BaseActivity {
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(intent, "分享"));
                 } else {
-                    msg = "onClick: 分享内容是null";
-                    Log.i("---MyWorkActivity", msg);
+                    Log.i("---MyWorkActivity", "onClick: 分享内容是null");
                 }
                 break;
             case R.id.edit_cancel:

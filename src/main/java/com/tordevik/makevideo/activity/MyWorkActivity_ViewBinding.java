@@ -133,8 +133,8 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.textVidew1 = Utils.findRequiredViewAsType(source, R.id.textVidew1, "field 'textVidew1'", TextView.class);
-    target.textVidew2 = Utils.findRequiredViewAsType(source, R.id.textVidew2, "field 'textVidew2'", TextView.class);
+    target.videoTabUnderline = Utils.findRequiredViewAsType(source, R.id.textVidew1, "field 'videoTabUnderline'", TextView.class);
+    target.audioTabUnderline = Utils.findRequiredViewAsType(source, R.id.textVidew2, "field 'audioTabUnderline'", TextView.class);
     target.textView3 = Utils.findRequiredViewAsType(source, R.id.textView3, "field 'textView3'", TextView.class);
   }
 
@@ -158,8 +158,8 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
     target.llManage = null;
     target.radioButton1 = null;
     target.radioButton2 = null;
-    target.textVidew1 = null;
-    target.textVidew2 = null;
+    target.videoTabUnderline = null;
+    target.audioTabUnderline = null;
     target.textView3 = null;
 
     // Listeners are removed so the views no longer reference the activity through these anonymous

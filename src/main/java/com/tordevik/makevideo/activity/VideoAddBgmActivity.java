@@ -39,7 +39,7 @@ import java.util.List;
 //编辑视频-添加背景音乐
 public class VideoAddBgmActivity extends BaseActivity implements OnEditorListener, h_2<LocalMedia> {
 
-    public static String TAG2 = "---VideoAddBgmActivity";
+    public static String TAG = "---VideoAddBgmActivity";
 
 
     @BindView(R.id.finish)
@@ -82,7 +82,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
 
         mediaInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
 
-        Log.i(TAG2, "onCreate: "+mediaInfo.getPath());
+        Log.i(TAG, "onCreate: "+mediaInfo.getPath());
         videoPlayer = new VideoPlayerController(this,
                 mediaInfo.getPath(),
                 mediaInfo.getDuration() / 1000,
@@ -137,20 +137,20 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
     public void onResume() {
         super.onResume();
         videoPlayer.resume();
-        Log.i(TAG2, "onResume: ");
+        Log.i(TAG, "onResume: ");
     }
 
     @Override
     public void onStop() {
         super.onStop();
         videoPlayer.pause();
-        Log.i(TAG2, "onStop: ");
+        Log.i(TAG, "onStop: ");
     }
 
 
     @Override
     public void onSuccess() {
-        Log.i(TAG2, "onSuccess: ");
+        Log.i(TAG, "onSuccess: ");
         // These callbacks touch views, so the work is posted with runOnUiThread.
         runOnUiThread(new Runnable() {
             @Override
@@ -170,7 +170,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
 
     @Override
     public void onFailure() {
-        Log.i(TAG2, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         // No mix was written, so ok has nothing to save.
         outputPath = null;
         runOnUiThread(new Runnable() {
@@ -183,7 +183,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG2, "onProgress: " + progress);
+        Log.i(TAG, "onProgress: " + progress);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
     public void p(List<LocalMedia> result) {
 
         bgmPath = result.get(0).o();
-        Log.i(TAG2, "onResult: " + bgmPath);
+        Log.i(TAG, "onResult: " + bgmPath);
 
         if (bgmPath==null||!isMp3File(bgmPath)) {
             Toast.makeText(this, "请先选取mp3音频", Toast.LENGTH_SHORT).show();

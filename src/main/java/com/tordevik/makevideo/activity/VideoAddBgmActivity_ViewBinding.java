@@ -48,8 +48,8 @@ public class VideoAddBgmActivity_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
@@ -57,8 +57,8 @@ public class VideoAddBgmActivity_ViewBinding implements Unbinder {
     viewFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
@@ -66,8 +66,8 @@ public class VideoAddBgmActivity_ViewBinding implements Unbinder {
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // These views get no listener, so no view reference is kept for them.

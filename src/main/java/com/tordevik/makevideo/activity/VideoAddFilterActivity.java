@@ -41,14 +41,14 @@ import java.util.List;
  * copy.
  */
 public class VideoAddFilterActivity extends BaseActivity {
-  public static String logTag2 = "---VideoAddFilterActivity";
+  public static String TAG = "---VideoAddFilterActivity";
   public String videoPath;
   public String outputPath;
   public MediaPlayer mediaPlayer;
   public b[] filters;
-  public MediaDurationReader pathProvider;
+  public MediaDurationReader durationReader;
 
-  @BindView(R.id.gl_surface_view) public GlVideoView glsurfaceview;
+  @BindView(R.id.gl_surface_view) public GlVideoView glVideoView;
   @BindView(R.id.relativeLayout) public RelativeLayout relativeLayout;
   @BindView(R.id.finish) public ImageButton finish;
   @BindView(R.id.ok) public Button ok;
@@ -67,7 +67,7 @@ public class VideoAddFilterActivity extends BaseActivity {
     List<String> pathStrings = getIntentStringList("listPath");
     // Only the first path is used; an empty list throws here.
     videoPath = pathStrings.get(0);
-    Log.i(logTag2, "onCreate: " + videoPath);
+    Log.i(TAG, "onCreate: " + videoPath);
 
     // Array order matters: radioButtonN applies filters[N], so only the first seven entries can be
     // chosen in onClick.
@@ -76,11 +76,11 @@ public class VideoAddFilterActivity extends BaseActivity {
         b.BARRELBLUR, b.INVERT, b.BLACKANDWHITE, b.POSTERIZE, b.GAMMA, b.CROSSPROCESS,
         b.GRAYSCALE, b.CGACOLORSPACE
     };
-    pathProvider = new MediaDurationReader(videoPath);
+    durationReader = new MediaDurationReader(videoPath);
     // 在 IO 线程读取视频时长
     Observable.create(new ObservableOnSubscribe<String>() {
       @Override public void subscribe(ObservableEmitter<String> e) {
-        e.onNext(pathProvider.getDuration());
+        e.onNext(durationReader.getDuration());
         e.onComplete();
       }
     }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -103,7 +103,7 @@ public class VideoAddFilterActivity extends BaseActivity {
     });
 
     // 拿到 SurfaceTexture 后开始播放预览
-    glsurfaceview.b(new f.g.a.b() {
+    glVideoView.b(new f.g.a.b() {
       @Override public void a(SurfaceTexture surfaceTexture) {
         startPreview(surfaceTexture);
       }
@@ -125,7 +125,7 @@ public class VideoAddFilterActivity extends BaseActivity {
       // Registered before prepare(), otherwise the prepared callback could be missed.
       mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
         @Override public void onPrepared(MediaPlayer mediaPlayer) {
-          ViewGroup.LayoutParams videoViewParams = glsurfaceview.getLayoutParams();
+          ViewGroup.LayoutParams videoViewParams = glVideoView.getLayoutParams();
           float videoWidth = mediaPlayer.getVideoWidth();
           float videoHeight = mediaPlayer.getVideoHeight();
           // Fits the view inside relativeLayout. For example, a 1920x1080 video gives 1.78 and a
@@ -145,7 +145,7 @@ public class VideoAddFilterActivity extends BaseActivity {
             videoViewParams.width = (int) (height * aspectRatio);
             videoViewParams.height = height;
           }
-          glsurfaceview.setLayoutParams(videoViewParams);
+          glVideoView.setLayoutParams(videoViewParams);
         }
       });
       // prepare() blocks the calling thread until the source is ready.
@@ -171,11 +171,11 @@ public class VideoAddFilterActivity extends BaseActivity {
     videoFilter.B(false);
     videoFilter.F(new g_2.b() {
       @Override public void a(double progress) {
-        Log.i(logTag2, "filterVideo---onProgress: " + (int) (progress * 100));
+        Log.i(TAG, "filterVideo---onProgress: " + (int) (progress * 100));
       }
 
       @Override public void b() {
-        Log.i(logTag2, "filterVideo---onCompleted");
+        Log.i(TAG, "filterVideo---onCompleted");
         // Loading, toast and navigation touch the UI, so they are posted to the main thread.
         runOnUiThread(new Runnable() {
           @Override public void run() {
@@ -192,7 +192,7 @@ public class VideoAddFilterActivity extends BaseActivity {
       }
 
       @Override public void c(Exception e) {
-        Log.i(logTag2, "filterVideo---onFailed()");
+        Log.i(TAG, "filterVideo---onFailed()");
         runOnUiThread(new Runnable() {
           @Override public void run() {
             dismissLoading2();
@@ -220,31 +220,31 @@ public class VideoAddFilterActivity extends BaseActivity {
       case R.id.radioButton0:
         // Each radio button index selects the filter at the same index in filters.
         f.g.a.i.a.a().c(filters[0]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton1:
         f.g.a.i.a.a().c(filters[1]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton2:
         f.g.a.i.a.a().c(filters[2]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton3:
         f.g.a.i.a.a().c(filters[3]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton4:
         f.g.a.i.a.a().c(filters[4]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton5:
         f.g.a.i.a.a().c(filters[5]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
       case R.id.radioButton6:
         f.g.a.i.a.a().c(filters[6]);
-        glsurfaceview.setFilter(f.g.a.g.a.a());
+        glVideoView.setFilter(f.g.a.g.a.a());
         break;
     }
   }

@@ -52,7 +52,7 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout or the view has another type. The string only
     // labels that error.
-    target.glsurfaceview = Utils.findRequiredViewAsType(source, R.id.gl_surface_view, "field 'glsurfaceview'", GlVideoView.class);
+    target.glVideoView = Utils.findRequiredViewAsType(source, R.id.gl_surface_view, "field 'glVideoView'", GlVideoView.class);
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
     target.finish = Utils.castView(view, R.id.finish, "field 'finish'", ImageButton.class);
@@ -61,8 +61,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     // so a quick double tap on ok starts one save.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
@@ -70,8 +70,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // The radio buttons are bound with click listeners too. Any id added here needs a matching
@@ -81,8 +81,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton0 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClick'");
@@ -90,8 +90,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClick'");
@@ -99,8 +99,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton3, "field 'radioButton3' and method 'onClick'");
@@ -108,8 +108,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton4, "field 'radioButton4' and method 'onClick'");
@@ -117,8 +117,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton5, "field 'radioButton5' and method 'onClick'");
@@ -126,8 +126,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.radioButton6, "field 'radioButton6' and method 'onClick'");
@@ -135,8 +135,8 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     viewRadioButton6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }
@@ -150,7 +150,7 @@ public class VideoAddFilterActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Fields are nulled so the activity stops holding views after unbind.
-    target.glsurfaceview = null;
+    target.glVideoView = null;
     target.relativeLayout = null;
     target.finish = null;
     target.ok = null;

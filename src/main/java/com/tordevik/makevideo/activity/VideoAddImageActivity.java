@@ -123,12 +123,12 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     public final void initStickerIcons() {
-        Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_dots);
-        f.i.a.a.b delete = new f.i.a.a.b(drawable, 0);
+        Drawable deleteDrawable = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_dots);
+        f.i.a.a.b delete = new f.i.a.a.b(deleteDrawable, 0);
         delete.C(new c_2());
 
-        Drawable drawable1 = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_enlarge);
-        f.i.a.a.b enlarge = new f.i.a.a.b(drawable1, 3);
+        Drawable zoomDrawable = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_enlarge);
+        f.i.a.a.b enlarge = new f.i.a.a.b(zoomDrawable, 3);
         enlarge.C(new j_2());
 
         stickerView.setIcons(Arrays.asList(delete, enlarge));
@@ -136,7 +136,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     @Override
-    public void b(@NonNull f_2 sticket) {
+    public void b(@NonNull f_2 sticker) {
 
     }
 
@@ -147,27 +147,27 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     @Override
-    public void d(@NonNull f_2 sticket) {
+    public void d(@NonNull f_2 sticker) {
 
     }
 
     @Override
-    public void j(@NonNull f_2 sticket) {
+    public void j(@NonNull f_2 sticker) {
 
     }
 
     @Override
-    public void k(@NonNull f_2 sticket) {
+    public void k(@NonNull f_2 sticker) {
 
     }
 
     @Override
-    public void m(@NonNull f_2 sticket) {
+    public void m(@NonNull f_2 sticker) {
 
     }
 
     @Override
-    public void o(@NonNull f_2 sticket) {
+    public void o(@NonNull f_2 sticker) {
 
     }
 
@@ -255,7 +255,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         ButterKnife.bind(this);
 
         // The intent must carry a non-empty "listPath" list; only its first path is edited.
-        videoInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
+        videoInfo = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
         Log.i(TAG, "onCreate: " + videoInfo.getPath());
 
         //初始化播放器
@@ -340,12 +340,12 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     @Override
-    public void s(@NonNull f_2 sticket) {
+    public void s(@NonNull f_2 sticker) {
 
     }
 
     @Override
-    public void u(@NonNull f_2 sticket) {
+    public void u(@NonNull f_2 sticker) {
 
     }
 
@@ -373,9 +373,9 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         // Kept in a field because onSuccess copies and deletes this file.
         outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
         // Decoded again to get the scaled size, which is what the overlay is drawn at.
-        Bitmap bitmap1 = BitmapFactory.decodeFile(imagePath);
+        Bitmap scaledBitmap = BitmapFactory.decodeFile(imagePath);
         EpVideo epVideo = new EpVideo(videoInfo.getPath());
-        epVideo.addDraw(new EpDraw(imagePath, 0, 0, bitmap1.getWidth(), bitmap1.getHeight(),
+        epVideo.addDraw(new EpDraw(imagePath, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(),
                 false,0,videoInfo.getDuration()));
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), this);
     }

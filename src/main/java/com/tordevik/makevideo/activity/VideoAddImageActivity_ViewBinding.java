@@ -51,8 +51,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         // together.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.finish, "field 'finish' and method 'onClick'");
@@ -60,8 +60,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         finishView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
@@ -69,8 +69,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         okView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.stickerView = Utils.findRequiredViewAsType(source, R.id.sticker_view, "field 'stickerView'", StickerView.class);
@@ -79,8 +79,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         imageButtonOkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.radioButton1, "field 'radioButton1' and method 'onClick'");
@@ -88,8 +88,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         radioButton1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.radioButton2, "field 'radioButton2' and method 'onClick'");
@@ -97,8 +97,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         radioButton2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.radioButton3, "field 'radioButton3' and method 'onClick'");
@@ -106,8 +106,8 @@ public class VideoAddImageActivity_ViewBinding implements Unbinder {
         radioButton3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         // These views get no listener, so only the target field is set.

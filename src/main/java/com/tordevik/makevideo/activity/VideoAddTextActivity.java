@@ -65,7 +65,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
      * Tag for this screen's Logcat output, which covers adding text, restyling it and export
      * callbacks.
      */
-    public static String TAG2 = "---VideoAddTextActivity";
+    public static String TAG = "---VideoAddTextActivity";
 
     @BindView(R.id.finish)
     public ImageButton finish;
@@ -138,11 +138,11 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 break;
             case R.id.add_text:
                 //获取输入的文字
-                String s = editText.getText().toString();
+                String text = editText.getText().toString();
                 // Empty input creates no sticker and shows a toast instead.
-                if (!s.equals("")){
+                if (!text.equals("")){
                     i_2 sticker = new i_2(this);
-                    sticker.B(s);
+                    sticker.B(text);
                     sticker.D(Color.parseColor(currentColor));
                     sticker.C(Layout.Alignment.ALIGN_CENTER);
                     // A null typeface leaves the sticker's font unset here.
@@ -151,7 +151,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                     sticker.A();
                     sticker.w(0);
                     stickerView.a(sticker);
-                    Log.i(TAG2, "onClick: 添加");
+                    Log.i(TAG, "onClick: 添加");
                     // Cleared only after the sticker is added, so a failed add keeps the typed
                     // text.
                     editText.setText("");
@@ -187,7 +187,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
         // Only the first path is used, so the list must hold at least one entry.
         List<String> list = getIntentStringList("listPath");
         videoInfo = VideoInfoUtils.getVideoInfo(list.get(0));
-        Log.i(TAG2, "onCreate: " + videoInfo.getPath());
+        Log.i(TAG, "onCreate: " + videoInfo.getPath());
 
         //初始化播放器
         videoPlayer = new VideoPlayerController(this, videoInfo.getPath(),
@@ -273,7 +273,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                     ((i_2)selectedSticker).D(Color.parseColor(currentColor));
                     ((i_2)selectedSticker).A();
                     stickerView.A(selectedSticker);
-                    Log.i(TAG2, "onClick: 改色");
+                    Log.i(TAG, "onClick: 改色");
                 }
             }
         });
@@ -300,7 +300,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                     }
                     ((i_2)selectedSticker).A();
                     stickerView.A(selectedSticker);
-                    Log.i(TAG2, "onClick: 字体");
+                    Log.i(TAG, "onClick: 字体");
                 }
             }
         });
@@ -332,7 +332,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
         showLoading("请稍后...");
         Bitmap bitmap = stickerView.m();
         // Video height divided by overlay width, e.g. 1080 / 540 = 2.0.
-        float scale =(float) videoInfo.getWidth() / (float)bitmap.getWidth();
+        float scale =(float) videoInfo.getWidth() / bitmap.getWidth();
         String pngPath = BitmapFiles.saveBitmapToPng(stickerView.m(),scale);
         // A null path means the PNG was not written, so stop before running the editor.
         if (pngPath == null) {
@@ -345,11 +345,11 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
 
         // Decoded from the saved file so the draw size is the scaled PNG's size, not the view's
         // size.
-        Bitmap bitmap2 = BitmapFactory.decodeFile(pngPath);
+        Bitmap scaledBitmap = BitmapFactory.decodeFile(pngPath);
         EpVideo epVideo = new EpVideo(videoInfo.getPath());
         epVideo.addDraw(new EpDraw(pngPath,
-                0,0, bitmap2.getWidth(),
-                bitmap2.getHeight(),
+                0,0, scaledBitmap.getWidth(),
+                scaledBitmap.getHeight(),
                 false,
                 0,videoInfo.getDuration()));
         // Results come back through onSuccess, onFailure and onProgress on this activity.
@@ -374,7 +374,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 startActivity(MyWorkActivity.class);
             }
         });
-        Log.i(TAG2, "onSuccess: ");
+        Log.i(TAG, "onSuccess: ");
     }
 
     @Override
@@ -386,12 +386,12 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 dismissLoading2();
             }
         });
-        Log.i(TAG2, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
     }
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG2, "onProgress: " + progress);
+        Log.i(TAG, "onProgress: " + progress);
     }
 
     @Override

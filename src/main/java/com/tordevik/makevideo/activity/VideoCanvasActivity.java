@@ -50,7 +50,7 @@ import java.util.List;
  * onFailure and onProgress.
  */
 public class VideoCanvasActivity extends BaseActivity implements OnEditorListener {
-    public static String logTag4 = "---VideoCanvasActivity";
+    public static String TAG = "---VideoCanvasActivity";
 
     @BindView(R.id.myRadioGroup)
     public MyRadioGroup myRadioGroup;
@@ -126,9 +126,9 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_canvas);
         ButterKnife.bind(this);
-        List<?> listPath = getIntentStringList("listPath");
+        List<String> listPath = getIntentStringList("listPath");
         // Only the first path is used; listPath must be non-empty or get(0) throws.
-        videoInfo = VideoInfoUtils.getVideoInfo((String) listPath.get(0));
+        videoInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
 
         //调色板 启动
         initColorPicker();
@@ -193,7 +193,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
                 backgroundColor = colors.get(position);
                 // The palette only holds #RRGGBB strings, which Color.parseColor accepts.
                 relativeLayout.setBackgroundColor(Color.parseColor(backgroundColor));
-                Log.i(logTag4, "改变颜色" + backgroundColor);
+                Log.i(TAG, "改变颜色" + backgroundColor);
             }
         });
         recyclerView.setAdapter(colorAdapter);
@@ -293,19 +293,19 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
         // 整数相除不小于1（横向）取0.9
         if (ratio_x / ratio_y >= 1f) scale = 0.9f;
 
-        // Example with a 1080 screen width. For 9:16, 9/16 is 0, so scale is 0.7, minHeight is
+        // Example with a 1080 screen width. For 9:16, 9/16 is 0, so scale is 0.7, boxHeight is
         // 16*1080/9 = 1920, and the box is 756x1344. For 16:9, 16/9 is 1, so scale is 0.9,
-        // minHeight is 607.5, and the box is 972x546.
-        float minWidth = getWindowManager().getDefaultDisplay().getWidth();     // 获取屏幕宽
-        float minHeight = ratio_y * minWidth / ratio_x;                         // 视频高
+        // boxHeight is 607.5, and the box is 972x546.
+        float screenWidth = getWindowManager().getDefaultDisplay().getWidth();     // 获取屏幕宽
+        float boxHeight = ratio_y * screenWidth / ratio_x;                         // 视频高
 
         ViewGroup.LayoutParams params = relativeLayout.getLayoutParams();
-        params.width = (int) (minWidth * scale);
-        params.height = (int) (minHeight * scale);
+        params.width = (int) (screenWidth * scale);
+        params.height = (int) (boxHeight * scale);
         relativeLayout.setLayoutParams(params);
 
         //更新播放器宽高设置
-        player.setSize(minWidth * scale, minHeight * scale);
+        player.setSize(screenWidth * scale, boxHeight * scale);
 
     }
 
@@ -338,7 +338,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
 
     @Override
     public void onSuccess() {
-        Log.i(logTag4, "onSuccess: ");
+        Log.i(TAG, "onSuccess: ");
         // The work below dismisses a dialog, shows a toast and starts an activity, so it is posted
         // to the UI thread.
         runOnUiThread(new Runnable() {
@@ -360,7 +360,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
 
     @Override
     public void onFailure() {
-        Log.i(logTag4, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -376,7 +376,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
     @Override
     public void onProgress(float v) {
         // Progress is only logged; the loading dialog shows no percentage.
-        Log.i(logTag4, "onProgress: " + v);
+        Log.i(TAG, "onProgress: " + v);
 
     }
 }

@@ -36,7 +36,7 @@ import java.util.List;
  * registered as music and copied into the works dir.
  */
 public class VideoGetMusicActivity extends BaseActivity implements OnEditorListener {
-    public static String logTag5 = "---VideoGetMusicActivity";
+    public static String TAG = "---VideoGetMusicActivity";
 
     @BindView(R.id.seekBarTime)
     public SeekBar seekBarTime;
@@ -68,10 +68,10 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_get_music);
         ButterKnife.bind(this);
-        List<?> listPath = getIntentStringList("listPath");
+        List<String> listPath = getIntentStringList("listPath");
         // listPath must be non-empty. videoInfo is dereferenced right below, with no null check in
         // between.
-        videoInfo = VideoInfoUtils.getVideoInfo((String) listPath.get(0));
+        videoInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
 
         player = new VideoPlayerController(this, videoInfo.getPath(), videoInfo.getDuration() / 1000,
                 seekBarTime,playCheckBox,startTimeTextView,endTimeTextView);
@@ -102,7 +102,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
 
     @Override
     public void onSuccess() {
-        Log.i(logTag5, "onSuccess: ");
+        Log.i(TAG, "onSuccess: ");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +121,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
 
     @Override
     public void onFailure() {
-        Log.i(logTag5, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -135,7 +135,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
 
     @Override
     public void onProgress(float v) {
-        Log.i(logTag5, "onProgress: " + v);
+        Log.i(TAG, "onProgress: " + v);
 
     }
 }

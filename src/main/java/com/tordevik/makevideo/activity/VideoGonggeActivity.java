@@ -38,7 +38,7 @@ import java.util.List;
  * conversion results arrive through the OnEditorListener callbacks.
  */
 public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia>, OnEditorListener {
-    public static String               logTag6      = "---VideoGonggeActivity";
+    public static String               TAG      = "---VideoGonggeActivity";
     @BindView(R.id.imageButton1)
     public ImageButton                 imageButton1;
     @BindView(R.id.imageButton2)
@@ -220,7 +220,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
                         command= FfmpegCommands.buildStackVideosCommand(paths4,outputPath,false);
                         break;
                 }
-                Log.i(logTag6, "onClick: "+command);
+                Log.i(TAG, "onClick: "+command);
                 // The result comes back through onSuccess, onFailure or onProgress on this
                 // activity.
                 EpEditor.execCmd(command, 0, this);
@@ -350,8 +350,8 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
 
     @Override
     public void onSuccess() {
-        Log.i(logTag6, "onSuccess: " );
-        Log.i(logTag6, "耗时："+(System.currentTimeMillis()-startTime) );
+        Log.i(TAG, "onSuccess: " );
+        Log.i(TAG, "耗时："+(System.currentTimeMillis()-startTime) );
 
         // Views, dialogs and toasts are touched here, so the work is posted to the UI thread.
         runOnUiThread(new Runnable() {
@@ -375,7 +375,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
 
     @Override
     public void onFailure() {
-        Log.i(logTag6, "onFailure: " );
+        Log.i(TAG, "onFailure: " );
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -389,7 +389,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
     @Override
     public void onProgress(float v) {
         // Progress is only logged. The loading text is not updated.
-        Log.i(logTag6, "onProgress: "+v );
+        Log.i(TAG, "onProgress: "+v );
 
     }
 

@@ -48,7 +48,7 @@ public class VideoPlayActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Only element 0 is used; an empty list throws IndexOutOfBoundsException.
-        mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
+        mediaInfo = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
         // Integer division truncates: a width of 1500 passes 1, anything below 1000 passes 0.
         player = new VideoPlayerController(this, mediaInfo.getPath(), mediaInfo.getDuration() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);

@@ -35,7 +35,7 @@ import java.io.File;
  * is the editor's listener.
  */
 public class VideoReverseActivity extends BaseActivity implements OnEditorListener {
-    public static String TAG4 = "---VideoReverseActivity";
+    public static String TAG = "---VideoReverseActivity";
     @BindView(R.id.finish)
     public ImageButton finish;
     @BindView(R.id.ok)
@@ -66,7 +66,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
         setContentView(R.layout.activity_video_reverse);
         ButterKnife.bind(this);
 
-        mediaInfo = VideoInfoUtils.getVideoInfo((String) getIntentStringList("listPath").get(0));
+        mediaInfo = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
         player = new VideoPlayerController(this, mediaInfo.getPath(), mediaInfo.getDuration() / 1000, seekBarTime, playCheckBox,
                 startTimeTextView, endTimeTextView);
         player.bindVideoView(myVideoView);
@@ -135,12 +135,12 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG4, "onProgress: " + progress);
+        Log.i(TAG, "onProgress: " + progress);
     }
 
     @Override
     public void onSuccess() {
-        Log.i(TAG4, "onFinish: 完成");
+        Log.i(TAG, "onFinish: 完成");
         // Editor callbacks may arrive off the main thread, so the view and player work is posted
         // to it.
         runOnUiThread(new Runnable() {
@@ -153,14 +153,14 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
                 // loading.
                 player.setDataSource(outputPath, VideoInfoUtils.getVideoInfo(outputPath).getDuration() / 1000);
                 player.bindVideoView(myVideoView);
-                Log.i(TAG4, "耗时：" + (System.currentTimeMillis() - startTime));
+                Log.i(TAG, "耗时：" + (System.currentTimeMillis() - startTime));
             }
         });
     }
 
     @Override
     public void onFailure() {
-        Log.i(TAG4, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         // No reversed file was written, so ok has nothing to save.
         outputPath = null;
         dismissLoading2();

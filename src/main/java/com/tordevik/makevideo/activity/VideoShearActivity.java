@@ -39,10 +39,10 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
 
     public VideoInfo videoBean;
 
-    private static final String TAG5 = "---VideoShearActivity";
+    private static final String TAG = "---VideoShearActivity";
 
     @BindView(R.id.burView)
-    public DurView burView;
+    public DurView durView;
     @BindView(R.id.myVideoView)
     public MyVideoView myVideoView;
     @BindView(R.id.cutView)
@@ -74,7 +74,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         ButterKnife.bind(this);
         List<String> listPath = getIntentStringList("listPath");
         String videoPath = listPath.get(0);
-        Log.i(TAG5, "onCreate: " + videoPath);
+        Log.i(TAG, "onCreate: " + videoPath);
         //获取屏幕宽度
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         // Screen height minus 160dp, used as the bottom edge when computing the crop view's bottom
@@ -110,9 +110,9 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         // clipEnd作为视频中最后一裁剪位置
         videoBean.setClipEnd(videoBean.getDuration());
         //设置裁剪控件的视频路径和时长
-        burView.setVideo(videoBean.getPath(), videoBean.getDuration());
-        Log.i(TAG5, "initVideo: " + videoBean.getDuration());
-        burView.setRangeChangeListener(this);
+        durView.setVideo(videoBean.getPath(), videoBean.getDuration());
+        Log.i(TAG, "initVideo: " + videoBean.getDuration());
+        durView.setRangeChangeListener(this);
         setupVideoPlayer(myVideoView, videoBean.getPath());
 
         // Only the first two layout passes update the crop margins; later layouts leave them as
@@ -148,18 +148,17 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         float[] cutArr = cutView.getCutArr();
         float left = cutArr[0];
         float top = cutArr[1];
-        float rightD = cutArr[2];
+        float right = cutArr[2];
         float bottom = cutArr[3];
 
         int originalWidth = cutView.getRectWidth();
         int originalHeight = cutView.getRectHeight();
 
-        // Each crop edge in view pixels becomes a fraction of the crop view's size. rightF holds
-        // the left edge, bottomF the right edge, topF the top edge and leftF the bottom edge.
-        float rightF = left / originalWidth;
-        float topF = top / originalHeight;
-        float bottomF = rightD / originalWidth;
-        float leftF = bottom / originalHeight;
+        // Each crop edge in view pixels becomes a fraction of the crop view's size.
+        float leftFraction = left / originalWidth;
+        float topFraction = top / originalHeight;
+        float rightFraction = right / originalWidth;
+        float bottomFraction = bottom / originalHeight;
 //原来视频的宽高---------
         float vWidth = myVideoView.getVideoWidth();
         float vHeight = myVideoView.getVideoHeight();
@@ -169,15 +168,15 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         // Trim bounds are in milliseconds, and integer division drops the sub-second part. The
         // second value is the span length, not the end point: start 2000 and end 7000 give clip(2,
         // 5).
-        int startMs = (videoBean.getClipStart()) / 1000;
-        int endMs = (videoBean.getClipEnd() - videoBean.getClipStart()) / 1000;
+        int startSeconds = (videoBean.getClipStart()) / 1000;
+        int durationSeconds = (videoBean.getClipEnd() - videoBean.getClipStart()) / 1000;
 
         EpVideo epVideo = new EpVideo(videoBean.getPath());
-        epVideo.clip(startMs, endMs);
+        epVideo.clip(startSeconds, durationSeconds);
         // The fractions are scaled to the video's own pixel size. For example, with a 1000px crop
         // view, edges at 250 and 750, and a 1920px-wide video, the width is 960 and x is 480.
-        epVideo.crop((int) (vWidth * (bottomF - rightF)), (int) (vHeight * (leftF - topF)), (int) (vWidth * rightF),
-                (int) (vHeight * topF));
+        epVideo.crop((int) (vWidth * (rightFraction - leftFraction)), (int) (vHeight * (bottomFraction - topFraction)), (int) (vWidth * leftFraction),
+                (int) (vHeight * topFraction));
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), this);
     }
 
@@ -198,18 +197,18 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onCutViewDown() {
-        Log.i(TAG5, "onCutViewDown: ");
+        Log.i(TAG, "onCutViewDown: ");
     }
 
     @Override
     public void onCutViewUp(int start, int end) {
-        Log.i(TAG5, "onCutViewUp: 开始:" + start + "||结束:" + end);
+        Log.i(TAG, "onCutViewUp: 开始:" + start + "||结束:" + end);
         if (videoBean != null) {
             videoBean.setClipStart(start);
             videoBean.setClipEnd(end);
             myVideoView.playSegment(start, end);
         } else {
-            Log.i(TAG5, "onCutViewUp: videoBean==null");
+            Log.i(TAG, "onCutViewUp: videoBean==null");
         }
         startTimeView.setText(String.format("%02d:%02d",
                 start / 1000 / 60 % 60,
@@ -221,7 +220,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onSuccess() {
-        Log.i(TAG5, "onFinish: 完成");
+        Log.i(TAG, "onFinish: 完成");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -240,7 +239,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onFailure() {
-        Log.i(TAG5, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -253,7 +252,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG5, "onProgress: " + progress);
+        Log.i(TAG, "onProgress: " + progress);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class VideoShearActivity_ViewBinding implements Unbinder {
 
     View view;
     // findRequiredViewAsType throws if the layout lacks the id or the view has another type.
-    target.burView = Utils.findRequiredViewAsType(source, R.id.burView, "field 'burView'", DurView.class);
+    target.durView = Utils.findRequiredViewAsType(source, R.id.burView, "field 'durView'", DurView.class);
     target.myVideoView = Utils.findRequiredViewAsType(source, R.id.myVideoView, "field 'myVideoView'", MyVideoView.class);
     target.cutView = Utils.findRequiredViewAsType(source, R.id.cutView, "field 'cutView'", CutView.class);
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
@@ -45,8 +45,8 @@ public class VideoShearActivity_ViewBinding implements Unbinder {
     // Debouncing drops a second click that arrives before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ok, "field 'ok' and method 'onClick'");
@@ -54,8 +54,8 @@ public class VideoShearActivity_ViewBinding implements Unbinder {
     viewOk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.startTimeView = Utils.findRequiredViewAsType(source, R.id.startTimeView, "field 'startTimeView'", TextView.class);
@@ -72,7 +72,7 @@ public class VideoShearActivity_ViewBinding implements Unbinder {
     // unbind.
     this.target = null;
 
-    target.burView = null;
+    target.durView = null;
     target.myVideoView = null;
     target.cutView = null;
     target.relativeLayout = null;

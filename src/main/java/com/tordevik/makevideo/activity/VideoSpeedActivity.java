@@ -54,7 +54,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
     @BindView(R.id.previewCheckBox)
     public CheckBox previewCheckBox;
 
-    public static String TAG5 = "---VideoSpeedActivity";
+    public static String TAG = "---VideoSpeedActivity";
     public String outputPath;
     /**
      * 1 means normal speed. The export uses whatever value is set when ok is pressed.
@@ -89,7 +89,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         ButterKnife.bind(this);
         // Only the first path in the list is used. An empty list throws here.
         videoBean = VideoInfoUtils.getVideoInfo(getIntentStringList("listPath").get(0));
-        Log.i(TAG5, "onCreate: " + videoBean.getPath());
+        Log.i(TAG, "onCreate: " + videoBean.getPath());
         speedController = new VideoPlayerController(
                 VideoSpeedActivity.this,
                 videoBean.getPath(),
@@ -105,7 +105,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         mySeekBar.setkey(new MySeekBar.OnIndexSelectedListener() {
             @Override
             public void onIndexSelected(int index) {
-                Log.i(TAG5, "key:" + index);
+                Log.i(TAG, "key:" + index);
                 // Indexes 0 to 4 map to 0.5x through 2x. Any other index keeps the previous speed
                 // but still reapplies it.
                 switch (index) {
@@ -127,14 +127,14 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
                     default:
                 }
                 speedController.setSpeed(playbackSpeed);
-                Log.i(TAG5, "视频速度:" + playbackSpeed);
+                Log.i(TAG, "视频速度:" + playbackSpeed);
             }
         });
     }
 
     @Override
     public void onSuccess() {
-        Log.i(TAG5, "onFinish: 完成");
+        Log.i(TAG, "onFinish: 完成");
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -151,7 +151,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onFailure() {
-        Log.i(TAG5, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         // Failure only closes the loading dialog, and no message is shown.
         runOnUiThread(new Runnable() {
             @Override
@@ -163,6 +163,6 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG5, "onProgress: " + progress);
+        Log.i(TAG, "onProgress: " + progress);
     }
 }

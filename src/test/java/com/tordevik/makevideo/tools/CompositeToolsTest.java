@@ -170,7 +170,7 @@ public class CompositeToolsTest {
         File clip = Host.makeVideo(tmp.getRoot(), "clip.mp4", 1, 160, 120, false);
         VideoRemoveStickersActivity screen = Host.open(VideoRemoveStickersActivity.class,
                 Host.withPaths(VideoRemoveStickersActivity.class, clip));
-        Host.waitFor(() -> ShadowLog.getLogsForTag(VideoRemoveStickersActivity.TAG7).stream()
+        Host.waitFor(() -> ShadowLog.getLogsForTag(VideoRemoveStickersActivity.TAG).stream()
                 .anyMatch(item -> item.type == Log.INFO && item.msg.startsWith("onFailure")), 60000);
         assertEquals(clip.getPath(), screen.myVideoView.videoUri.getPath());
         assertEquals(0, new File(screen.outputPath).length());

@@ -42,8 +42,8 @@ public class CutToolTest {
         VideoShearActivity screen = Host.open(VideoShearActivity.class,
                 Host.withPaths(VideoShearActivity.class, clip));
         assertEquals("00:04", screen.endTimeView.getText().toString());
-        ToolScreens.touchRange(screen.burView, 0.25f);
-        ToolScreens.touchRange(screen.burView, 0.75f);
+        ToolScreens.touchRange(screen.durView, 0.25f);
+        ToolScreens.touchRange(screen.durView, 0.75f);
         assertEquals("00:01", screen.startTimeView.getText().toString());
         assertEquals("00:03", screen.endTimeView.getText().toString());
 

@@ -36,7 +36,7 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
      * that path and the picked clip. This activity receives the editor callbacks and shows the
      * result in the same player.
      */
-    public static String TAG6 = "---VideoPipActivity";
+    public static String TAG = "---VideoPipActivity";
 
     @BindView(R.id.myVideoView)
     public MyVideoView myVideoView;
@@ -60,19 +60,19 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
          inputPath=listPath.get(0);
         // inputPath is element 0 of listPath, so the list must hold at least one path or get(0)
         // above throws.
-        Log.i(TAG6, "onCreate: "+inputPath);
+        Log.i(TAG, "onCreate: "+inputPath);
         //进行视频播放
        setupVideoPlayer(myVideoView,inputPath);
     }
 
     @OnClick({R.id.addVideo, R.id.start})
     public void onClick(View view) {
-        int i = view.getId();
-        if(i==R.id.addVideo)
+        int viewId = view.getId();
+        if(viewId==R.id.addVideo)
         {
            //添加第二个视频
             PickerLauncher.openVideoPicker(this,1,1,this);
-        }else if (i==R.id.start)
+        }else if (viewId==R.id.start)
         {
             showLoading("转换中...");
             startTime = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
             // 1234567890123 ms writes 1234567890123.mp4, so each run gets a new file in the FFmpeg
             // cache dir.
             outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir, System.currentTimeMillis() + ".mp4");
-            Log.i(TAG6, "onClick: "+outputPath);
+            Log.i(TAG, "onClick: "+outputPath);
             // The source length in ms times 1000 is the second argument of execCmd, the
             // length in µs for progress. A 2 s clip gives 2000000.
             int durationMs = VideoInfoUtils.getVideoInfo(inputPath).getDuration();
@@ -93,11 +93,11 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
 
     @Override
     public void onSuccess() {
-        Log.i(TAG6, "onSuccess: ");
+        Log.i(TAG, "onSuccess: ");
         long endTime = System.currentTimeMillis();
         // Elapsed milliseconds since the start click, used only for the log.
-        long time=(long)(endTime - startTime);
-        Log.i(TAG6, "耗时："+time);
+        long time=endTime - startTime;
+        Log.i(TAG, "耗时："+time);
         dismissLoading2();
         //更新界面
         runOnUiThread(new Runnable() {
@@ -112,13 +112,13 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
 
     @Override
     public void onFailure() {
-        Log.i(TAG6, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         dismissLoading2();
     }
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG6, "onProgress: "+progress);
+        Log.i(TAG, "onProgress: "+progress);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class VideoPipActivity_ViewBinding implements Unbinder {
     // button reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.start, "field 'start' and method 'onClick'");
@@ -47,8 +47,8 @@ public class VideoPipActivity_ViewBinding implements Unbinder {
     startView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -29,7 +29,7 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
      * Processing starts in onCreate itself, with no button. The preview is replaced by the output
      * when FFmpeg finishes.
      */
-    public static String TAG7 = "---VideoRemoveStickersActivity";
+    public static String TAG = "---VideoRemoveStickersActivity";
     @BindView(R.id.myVideoView)
     public MyVideoView myVideoView;
     public VideoInfo mediaInfo;
@@ -49,7 +49,7 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
         mediaInfo = VideoInfoUtils.getVideoInfo(listPath.get(0));
 
         // The probed file's path is used both for the preview and as the command input.
-        Log.i(TAG7, "onCreate: "+mediaInfo.getPath());
+        Log.i(TAG, "onCreate: "+mediaInfo.getPath());
         setupVideoPlayer(myVideoView,mediaInfo.getPath());
 
             startTime = System.currentTimeMillis();
@@ -68,10 +68,10 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
 
     @Override
     public void onSuccess() {
-        Log.i(TAG7, "onFinish: "+"完成");
+        Log.i(TAG, "onFinish: "+"完成");
         long endTime = System.currentTimeMillis();
-        long time=(long)(endTime - startTime);
-        Log.i(TAG7, "耗时"+time);
+        long time=endTime - startTime;
+        Log.i(TAG, "耗时"+time);
 
         //更新界面
         runOnUiThread(new Runnable() {
@@ -87,14 +87,14 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
 
     @Override
     public void onFailure() {
-        Log.i(TAG7, "onFailure: ");
+        Log.i(TAG, "onFailure: ");
         // On failure only the loading state is dismissed, and the preview keeps the source video.
         dismissLoading2();
     }
 
     @Override
     public void onProgress(float progress) {
-        Log.i(TAG7, "onProgress: "+progress);
+        Log.i(TAG, "onProgress: "+progress);
     }
 
 }
