@@ -5,12 +5,12 @@ import android.graphics.SurfaceTexture;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-import f.g.a.g.b;
+import com.marvhong.videoeffect.helper.MagicFilterType;
 
 /**
  * Stand-in for the GL video-effect library's preview (com.marvhong.videoeffect.GlVideoView): a
  * plain TextureView whose SurfaceTexture the caller plays the video into. It renders no effect:
- * the preview shows the video unfiltered, and the composer f.g.a.e.g_2 applies the filter when
+ * the preview shows the video unfiltered, and the composer Mp4Composer applies the filter when
  * the video is saved.
  */
 public class GlVideoView extends TextureView {
@@ -22,15 +22,15 @@ public class GlVideoView extends TextureView {
     /**
      * Hands the SurfaceTexture to the callback once it is available.
      */
-    public void b(final f.g.a.b callback) {
+    public void setSurfaceCallback(final SurfaceCallback callback) {
         if (isAvailable()) {
-            callback.a(getSurfaceTexture());
+            callback.onSurfaceCreated(getSurfaceTexture());
             return;
         }
         setSurfaceTextureListener(new SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                callback.a(surface);
+                callback.onSurfaceCreated(surface);
             }
 
             @Override
@@ -51,6 +51,6 @@ public class GlVideoView extends TextureView {
     /**
      * The preview keeps showing the unfiltered video (see the class comment).
      */
-    public void setFilter(b filter) {
+    public void setFilter(MagicFilterType filter) {
     }
 }

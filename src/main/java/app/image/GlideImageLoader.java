@@ -12,20 +12,22 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
+import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import com.tordevik.makevideo.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.ImageViewTarget;
-import f.e.a.a.c1.h_2;
-import f.e.a.a.d1.g.f_2;
-import f.e.a.a.u0.d_2;
 
 /**
  * One shared instance of this loader is handed to the pickers.
  */
-public class GlideImageLoader implements f.e.a.a.q0.a {
+public class GlideImageLoader implements ImageEngine {
     public static GlideImageLoader instance;
 
     public static GlideImageLoader getInstance() {
@@ -42,44 +44,44 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
     }
 
     @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
-                  SubsamplingScaleImageView longImageView, d_2 callback) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView,
+                          SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
         // A custom target lets the callback and the long-image split run on the result.
         bitmapRequestBuilder.into(new ImageViewTarget<Bitmap>(imageView) {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-                // Runs when the load is cleared; callback.b() fires here as well as on success.
+                // Runs when the load is cleared; onLoadFinished() fires here as well as on success.
                 super.onLoadCleared(placeholder);
                 if (callback != null) {
-                    callback.b();
+                    callback.onLoadFinished();
                 }
             }
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                // Load failure is the only path to callback.a().
+                // Load failure is the only path to onLoadFailed().
                 super.onLoadFailed(errorDrawable);
                 if (callback != null) {
-                    callback.a();
+                    callback.onLoadFailed();
                 }
             }
 
             @Override
             public void setResource(@Nullable Bitmap bitmap) {
-                // callback.b() fires even when the bitmap is null.
+                // onLoadFinished() fires even when the bitmap is null.
                 if (callback != null) {
-                    callback.b();
+                    callback.onLoadFinished();
                 }
                 if (bitmap != null) {
                     // 判断是否是长图
-                    boolean isLongImage = h_2.s(bitmap.getWidth(), bitmap.getHeight());
+                    boolean isLongImage = MediaUtils.isLongImg(bitmap.getWidth(), bitmap.getHeight());
                     // Exactly one of the two views stays visible. longImageView is used without a
                     // null check, so it must be supplied whenever a bitmap can arrive.
                     longImageView.setVisibility(isLongImage ? View.VISIBLE : View.GONE);
@@ -94,7 +96,7 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
                         longImageView.setDoubleTapZoomDuration(100);
                         longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                         longImageView.setDoubleTapZoomDpi(SubsamplingScaleImageView.ZOOM_FOCUS_CENTER);
-                        longImageView.D0(f.e.a.a.d1.g.e_2.b(bitmap), new f_2(0, new PointF(
+                        longImageView.setImage(ImageSource.bitmap(bitmap), new ImageViewState(0, new PointF(
                                 0, 0), SubsamplingScaleImageView.ORIENTATION_0));
                     } else {
                         // 普通图
@@ -106,8 +108,8 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        // Uses the request type from asGif() instead of the one in a; otherwise it is the same load
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // Uses the request type from asGif() instead of the one in loadImage; otherwise it is the same load
         // into imageView.
         RequestBuilder<com.bumptech.glide.load.resource.gif.GifDrawable> requestBuilder = Glide.with(context).asGif();
         requestBuilder.load(url);
@@ -115,14 +117,14 @@ public class GlideImageLoader implements f.e.a.a.q0.a {
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
                 .placeholder(R.drawable.image_placeholder);
         Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     @Override
-    public void e(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
+    public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
         RequestBuilder<Bitmap> bitmapRequestBuilder = Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().

@@ -3,11 +3,11 @@ package app.image;
 import android.app.Activity;
 import android.content.Context;
 
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tordevik.makevideo.R;
-
-import f.e.a.a.e0;
-import f.e.a.a.f0;
-import f.e.a.a.u0.h_2;
 
 /**
  * 描述：启动
@@ -18,18 +18,18 @@ public class PickerLauncher {
     /**
      * context must be an Activity or the cast throws ClassCastException.
      */
-    public static void openAudioPicker(Context context, int maxCount, int minCount, h_2 listener) {
-        e0 selector =
-                f0.a((Activity) context)
-                        .d(f.e.a.a.n0.a.o());
-        selector.v(R.style.picture_default_style);
+    public static void openAudioPicker(Context context, int maxCount, int minCount, OnResultCallbackListener listener) {
+        PictureSelectionModel selector =
+                PictureSelector.create((Activity) context)
+                        .openGallery(PictureMimeType.ofAudio());
+        selector.theme(R.style.picture_default_style);
         selector.m(false);
         // maxCount and minCount each feed two settings, so both pairs always take the same values.
-        selector.o(maxCount);
-        selector.q(minCount);
-        selector.p(maxCount);
-        selector.r(minCount);
-        selector.d(3);
+        selector.maxSelectNum(maxCount);
+        selector.minSelectNum(minCount);
+        selector.maxVideoSelectNum(maxCount);
+        selector.minVideoSelectNum(minCount);
+        selector.imageSpanCount(3);
         selector.l(false);
         selector.a(true);
         // All three openers share this option set. Audio differs in its media type, turns j and k
@@ -49,19 +49,19 @@ public class PickerLauncher {
         selector.forResult(listener);
     }
 
-    public static void openImagePicker(Context context, int maxCount, int minCount, h_2 listener) {
-        e0 selector =
-                f0.a((Activity) context)
-                        .d(f.e.a.a.n0.a.r());
+    public static void openImagePicker(Context context, int maxCount, int minCount, OnResultCallbackListener listener) {
+        PictureSelectionModel selector =
+                PictureSelector.create((Activity) context)
+                        .openGallery(PictureMimeType.ofImage());
         // The image and video pickers set the shared loader; the audio picker does not.
-        selector.c(GlideImageLoader.getInstance());
-        selector.v(R.style.picture_default_style);
+        selector.imageEngine(GlideImageLoader.getInstance());
+        selector.theme(R.style.picture_default_style);
         selector.m(false);
-        selector.o(maxCount);
-        selector.q(minCount);
-        selector.p(maxCount);
-        selector.r(minCount);
-        selector.d(3);
+        selector.maxSelectNum(maxCount);
+        selector.minSelectNum(minCount);
+        selector.maxVideoSelectNum(maxCount);
+        selector.minVideoSelectNum(minCount);
+        selector.imageSpanCount(3);
         selector.l(false);
         selector.a(true);
         selector.t(-1);
@@ -78,20 +78,20 @@ public class PickerLauncher {
     }
 
     /**
-     * Same as the image picker except for the media type passed to d.
+     * Same as the image picker except for the media type passed to openGallery.
      */
-    public static void openVideoPicker(Context context, int maxCount, int minCount, h_2 listener) {
-        e0 selector =
-                f0.a((Activity) context)
-                        .d(f.e.a.a.n0.a.t());
-        selector.c(GlideImageLoader.getInstance());
-        selector.v(R.style.picture_default_style);
+    public static void openVideoPicker(Context context, int maxCount, int minCount, OnResultCallbackListener listener) {
+        PictureSelectionModel selector =
+                PictureSelector.create((Activity) context)
+                        .openGallery(PictureMimeType.ofVideo());
+        selector.imageEngine(GlideImageLoader.getInstance());
+        selector.theme(R.style.picture_default_style);
         selector.m(false);
-        selector.o(maxCount);
-        selector.q(minCount);
-        selector.p(maxCount);
-        selector.r(minCount);
-        selector.d(3);
+        selector.maxSelectNum(maxCount);
+        selector.minSelectNum(minCount);
+        selector.maxVideoSelectNum(maxCount);
+        selector.minVideoSelectNum(minCount);
+        selector.imageSpanCount(3);
         selector.l(false);
         selector.a(true);
         selector.t(-1);

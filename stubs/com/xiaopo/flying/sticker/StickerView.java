@@ -16,40 +16,38 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.i.a.a.f_2;
-
 public class StickerView extends FrameLayout {
 
-    /** Listener for sticker changes (decompiled method names). */
-    public interface b {
+    /** Listener for sticker changes; the one-letter methods are never called here. */
+    public interface OnStickerOperationListener {
         /** A sticker was removed. */
-        void b(f_2 sticker);
+        void onStickerDeleted(Sticker sticker);
 
         void c();
 
-        void d(f_2 sticker);
+        void d(Sticker sticker);
 
-        void j(f_2 sticker);
+        void j(Sticker sticker);
 
-        void k(f_2 sticker);
+        void k(Sticker sticker);
 
         /** A sticker was added. */
-        void m(f_2 sticker);
+        void onStickerAdded(Sticker sticker);
 
-        void o(f_2 sticker);
+        void o(Sticker sticker);
 
-        void s(f_2 sticker);
+        void s(Sticker sticker);
 
         /** A sticker was touched and is now selected. */
-        void u(f_2 sticker);
+        void onStickerClicked(Sticker sticker);
     }
 
-    private final List<f_2> stickers = new ArrayList<>();
-    private List<f.i.a.a.b> icons = new ArrayList<>();
+    private final List<Sticker> stickers = new ArrayList<>();
+    private List<BitmapStickerIcon> icons = new ArrayList<>();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b listener;
-    private f_2 current;
-    private f.i.a.a.b currentIcon;
+    private OnStickerOperationListener listener;
+    private Sticker current;
+    private BitmapStickerIcon currentIcon;
     private final Matrix downMatrix = new Matrix();
     private float downX;
     private float downY;
@@ -61,17 +59,17 @@ public class StickerView extends FrameLayout {
         borderPaint.setStrokeWidth(2f);
     }
 
-    public void setIcons(List<f.i.a.a.b> icons) {
+    public void setIcons(List<BitmapStickerIcon> icons) {
         this.icons = icons;
         invalidate();
     }
 
-    public void C(b listener) {
+    public void setOnStickerOperationListener(OnStickerOperationListener listener) {
         this.listener = listener;
     }
 
     /** Adds the sticker centred in the view, shrunk to fit if it is larger, and selects it. */
-    public void a(f_2 sticker) {
+    public void addSticker(Sticker sticker) {
         float scale = Math.min(1f, Math.min((float) getWidth() / sticker.getWidth(),
                 (float) getHeight() / sticker.getHeight()));
         sticker.getMatrix().setTranslate((getWidth() - sticker.getWidth()) / 2f,
@@ -80,25 +78,25 @@ public class StickerView extends FrameLayout {
         stickers.add(sticker);
         current = sticker;
         if (listener != null) {
-            listener.m(sticker);
+            listener.onStickerAdded(sticker);
         }
         invalidate();
     }
 
     /** Redraws after the sticker changed in place. */
-    public void A(f_2 sticker) {
+    public void invalidateSticker(Sticker sticker) {
         invalidate();
     }
 
     /** Removes every sticker. */
-    public void y() {
+    public void removeAllStickers() {
         stickers.clear();
         current = null;
         invalidate();
     }
 
     /** The stickers alone on a transparent bitmap of the view's size. */
-    public Bitmap m() {
+    public Bitmap createBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         drawStickers(new Canvas(bitmap));
         return bitmap;
@@ -108,11 +106,11 @@ public class StickerView extends FrameLayout {
         if (current == null) {
             return;
         }
-        f_2 removed = current;
+        Sticker removed = current;
         stickers.remove(removed);
         current = null;
         if (listener != null) {
-            listener.b(removed);
+            listener.onStickerDeleted(removed);
         }
         invalidate();
     }
@@ -144,13 +142,13 @@ public class StickerView extends FrameLayout {
         canvas.drawLine(corners[2], corners[3], corners[6], corners[7], borderPaint);
         canvas.drawLine(corners[6], corners[7], corners[4], corners[5], borderPaint);
         canvas.drawLine(corners[4], corners[5], corners[0], corners[1], borderPaint);
-        for (f.i.a.a.b icon : icons) {
+        for (BitmapStickerIcon icon : icons) {
             icon.draw(canvas, corners[icon.gravity * 2], corners[icon.gravity * 2 + 1]);
         }
     }
 
     private void drawStickers(Canvas canvas) {
-        for (f_2 sticker : stickers) {
+        for (Sticker sticker : stickers) {
             canvas.save();
             canvas.concat(sticker.getMatrix());
             sticker.draw(canvas);
@@ -165,9 +163,9 @@ public class StickerView extends FrameLayout {
                 currentIcon = null;
                 if (current != null) {
                     float[] corners = cornersOf(current);
-                    for (f.i.a.a.b icon : icons) {
+                    for (BitmapStickerIcon icon : icons) {
                         if (Math.hypot(event.getX() - corners[icon.gravity * 2],
-                                event.getY() - corners[icon.gravity * 2 + 1]) <= f.i.a.a.b.RADIUS) {
+                                event.getY() - corners[icon.gravity * 2 + 1]) <= BitmapStickerIcon.RADIUS) {
                             currentIcon = icon;
                         }
                     }
@@ -175,7 +173,7 @@ public class StickerView extends FrameLayout {
                 if (currentIcon == null) {
                     current = stickerAt(event.getX(), event.getY());
                     if (current != null && listener != null) {
-                        listener.u(current);
+                        listener.onStickerClicked(current);
                     }
                 }
                 if (current != null) {
@@ -236,11 +234,11 @@ public class StickerView extends FrameLayout {
     }
 
     /** The topmost sticker under the point, or null. */
-    private f_2 stickerAt(float x, float y) {
+    private Sticker stickerAt(float x, float y) {
         Matrix inverse = new Matrix();
         float[] point = new float[2];
         for (int index = stickers.size() - 1; index >= 0; index--) {
-            f_2 sticker = stickers.get(index);
+            Sticker sticker = stickers.get(index);
             sticker.getMatrix().invert(inverse);
             point[0] = x;
             point[1] = y;
@@ -254,14 +252,14 @@ public class StickerView extends FrameLayout {
     }
 
     /** The sticker's corners in the view: left-top, right-top, left-bottom, right-bottom. */
-    private static float[] cornersOf(f_2 sticker) {
+    private static float[] cornersOf(Sticker sticker) {
         float[] corners = {0, 0, sticker.getWidth(), 0, 0, sticker.getHeight(),
                 sticker.getWidth(), sticker.getHeight()};
         sticker.getMatrix().mapPoints(corners);
         return corners;
     }
 
-    private static float[] centerOf(f_2 sticker, Matrix matrix) {
+    private static float[] centerOf(Sticker sticker, Matrix matrix) {
         float[] center = {sticker.getWidth() / 2f, sticker.getHeight() / 2f};
         matrix.mapPoints(center);
         return center;

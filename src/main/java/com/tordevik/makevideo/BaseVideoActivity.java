@@ -53,7 +53,7 @@ public class BaseVideoActivity extends FragmentActivity {
     public TTRdVideoObject ttRewardAd;
     public RewardVideoAD rewardVideoAD;
     public Context mContext;
-    public com.bykv.vk.openvk.TTNtExpressObject TTNtExpressObject;
+    public TTNtExpressObject expressObject;
     public TTVfNative mTTAdNative;
     public AdProvider adProvider;
     public ProgressDialog progressDialog;
@@ -68,8 +68,8 @@ public class BaseVideoActivity extends FragmentActivity {
     public void onDestroy() {
         //释放资源
         super.onDestroy();
-        if (TTNtExpressObject != null) {
-            TTNtExpressObject.destroy();
+        if (expressObject != null) {
+            expressObject.destroy();
         }
         if (mExpressAd != null) {
             mExpressAd.destroy();
@@ -699,9 +699,9 @@ public class BaseVideoActivity extends FragmentActivity {
         float expressViewWidth = ScreenUtil.getDensityWidth(BaseVideoActivity.this);
         int width = ScreenUtil.getScreenWidth(BaseVideoActivity.this);
         int densityHeight = ScreenUtil.toDp(ScreenUtil.getScreenHeight(BaseVideoActivity.this));
-        float expressViewHeight = (float) (ScreenUtil.getScreenHeight(BaseVideoActivity.this) * 7.0f / 8);
+        float expressViewHeight = (ScreenUtil.getScreenHeight(BaseVideoActivity.this) * 7.0f / 8);
 
-        VfSlot adSlot = new com.bykv.vk.openvk.VfSlot.Builder()
+        VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(codeId)
                 .setSupportDeepLink(true)
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)

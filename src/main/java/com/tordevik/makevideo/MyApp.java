@@ -17,7 +17,7 @@ public class MyApp extends Application {
         return instance;
     }
 
-    public static MyApp a() {
+    public static MyApp getInstance() {
         return instance;
     }
 

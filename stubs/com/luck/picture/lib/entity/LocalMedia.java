@@ -9,7 +9,7 @@ public class LocalMedia {
     }
 
     /** The file's path. */
-    public String o() {
+    public String getPath() {
         return path;
     }
 }

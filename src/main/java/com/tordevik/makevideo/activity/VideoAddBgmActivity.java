@@ -22,7 +22,7 @@ import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
 
-import f.e.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import app.model.VideoInfo;
 import app.image.PickerLauncher;
@@ -37,7 +37,7 @@ import java.io.File;
 import java.util.List;
 
 //编辑视频-添加背景音乐
-public class VideoAddBgmActivity extends BaseActivity implements OnEditorListener, h_2<LocalMedia> {
+public class VideoAddBgmActivity extends BaseActivity implements OnEditorListener, OnResultCallbackListener<LocalMedia> {
 
     public static String TAG = "---VideoAddBgmActivity";
 
@@ -155,7 +155,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // Hiding the button after a successful mix allows only one background track per
                 // session.
                 addBgm.setVisibility(View.GONE);
@@ -176,7 +176,7 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }
@@ -195,9 +195,9 @@ public class VideoAddBgmActivity extends BaseActivity implements OnEditorListene
      * Picker callback. Only the first selected item is used.
      */
     @Override
-    public void p(List<LocalMedia> result) {
+    public void onResult(List<LocalMedia> result) {
 
-        bgmPath = result.get(0).o();
+        bgmPath = result.get(0).getPath();
         Log.i(TAG, "onResult: " + bgmPath);
 
         if (bgmPath==null||!isMp3File(bgmPath)) {

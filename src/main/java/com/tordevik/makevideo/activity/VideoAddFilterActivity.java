@@ -19,14 +19,18 @@ import butterknife.OnClick;
 
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
+import com.marvhong.videoeffect.FillMode;
 import com.marvhong.videoeffect.GlVideoView;
+import com.marvhong.videoeffect.SurfaceCallback;
+import com.marvhong.videoeffect.composer.Mp4Composer;
+import com.marvhong.videoeffect.helper.MagicFilterFactory;
+import com.marvhong.videoeffect.helper.MagicFilterType;
+import com.marvhong.videoeffect.utils.ConfigUtils;
 
 import app.media.MediaDurationReader;
 import app.storage.AppPaths;
 import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
-import f.g.a.e.g_2;
-import f.g.a.g.b;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -45,7 +49,7 @@ public class VideoAddFilterActivity extends BaseActivity {
   public String videoPath;
   public String outputPath;
   public MediaPlayer mediaPlayer;
-  public b[] filters;
+  public MagicFilterType[] filters;
   public MediaDurationReader durationReader;
 
   @BindView(R.id.gl_surface_view) public GlVideoView glVideoView;
@@ -71,10 +75,11 @@ public class VideoAddFilterActivity extends BaseActivity {
 
     // Array order matters: radioButtonN applies filters[N], so only the first seven entries can be
     // chosen in onClick.
-    filters = new b[] {
-        b.NONE, b.HUE, b.CONTRAST, b.SEPIA, b.TEMPERATURE, b.OVERLAY,
-        b.BARRELBLUR, b.INVERT, b.BLACKANDWHITE, b.POSTERIZE, b.GAMMA, b.CROSSPROCESS,
-        b.GRAYSCALE, b.CGACOLORSPACE
+    filters = new MagicFilterType[] {
+        MagicFilterType.NONE, MagicFilterType.HUE, MagicFilterType.CONTRAST, MagicFilterType.SEPIA,
+        MagicFilterType.TEMPERATURE, MagicFilterType.OVERLAY, MagicFilterType.BARRELBLUR, MagicFilterType.INVERT,
+        MagicFilterType.BLACKANDWHITE, MagicFilterType.POSTERIZE, MagicFilterType.GAMMA, MagicFilterType.CROSSPROCESS,
+        MagicFilterType.GRAYSCALE, MagicFilterType.CGACOLORSPACE
     };
     durationReader = new MediaDurationReader(videoPath);
     // 在 IO 线程读取视频时长
@@ -103,8 +108,8 @@ public class VideoAddFilterActivity extends BaseActivity {
     });
 
     // 拿到 SurfaceTexture 后开始播放预览
-    glVideoView.b(new f.g.a.b() {
-      @Override public void a(SurfaceTexture surfaceTexture) {
+    glVideoView.setSurfaceCallback(new SurfaceCallback() {
+      @Override public void onSurfaceCreated(SurfaceTexture surfaceTexture) {
         startPreview(surfaceTexture);
       }
     });
@@ -163,23 +168,23 @@ public class VideoAddFilterActivity extends BaseActivity {
   public final void filterAndSave() {
     // The file name is the current millisecond, so two saves in the same millisecond share a path.
     outputPath=FileUtil.makeDirPath(AppPaths.videoCacheDir, System.currentTimeMillis() + ".mp4");
-    g_2 videoFilter = new g_2(videoPath, outputPath);
-    videoFilter.y(f.g.a.a.PRESERVE_ASPECT_FIT);
-    videoFilter.z(f.g.a.g.a.a());
-    videoFilter.G(false);
-    videoFilter.A(false);
-    videoFilter.B(false);
-    videoFilter.F(new g_2.b() {
-      @Override public void a(double progress) {
+    Mp4Composer videoFilter = new Mp4Composer(videoPath, outputPath);
+    videoFilter.fillMode(FillMode.PRESERVE_ASPECT_FIT);
+    videoFilter.filter(MagicFilterFactory.getFilter());
+    videoFilter.mute(false);
+    videoFilter.flipHorizontal(false);
+    videoFilter.flipVertical(false);
+    videoFilter.listener(new Mp4Composer.Listener() {
+      @Override public void onProgress(double progress) {
         Log.i(TAG, "filterVideo---onProgress: " + (int) (progress * 100));
       }
 
-      @Override public void b() {
+      @Override public void onCompleted() {
         Log.i(TAG, "filterVideo---onCompleted");
         // Loading, toast and navigation touch the UI, so they are posted to the main thread.
         runOnUiThread(new Runnable() {
           @Override public void run() {
-            dismissLoading2();
+            dismissLoading();
             // The cache file is kept. Its copy in the works folder gets a new timestamp name.
             FileUtil.copyFile(outputPath,FileUtil.makeDirPath(AppPaths.worksFilesDir,System.currentTimeMillis()+".mp4"));
             Toast.makeText(VideoAddFilterActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
@@ -191,16 +196,16 @@ public class VideoAddFilterActivity extends BaseActivity {
         });
       }
 
-      @Override public void c(Exception e) {
+      @Override public void onFailed(Exception e) {
         Log.i(TAG, "filterVideo---onFailed()");
         runOnUiThread(new Runnable() {
           @Override public void run() {
-            dismissLoading2();
+            dismissLoading();
           }
         });
       }
     });
-    videoFilter.H();
+    videoFilter.start();
   }
 
   @OnClick({
@@ -219,32 +224,32 @@ public class VideoAddFilterActivity extends BaseActivity {
         break;
       case R.id.radioButton0:
         // Each radio button index selects the filter at the same index in filters.
-        f.g.a.i.a.a().c(filters[0]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[0]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton1:
-        f.g.a.i.a.a().c(filters[1]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[1]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton2:
-        f.g.a.i.a.a().c(filters[2]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[2]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton3:
-        f.g.a.i.a.a().c(filters[3]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[3]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton4:
-        f.g.a.i.a.a().c(filters[4]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[4]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton5:
-        f.g.a.i.a.a().c(filters[5]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[5]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
       case R.id.radioButton6:
-        f.g.a.i.a.a().c(filters[6]);
-        glVideoView.setFilter(f.g.a.g.a.a());
+        ConfigUtils.getInstance().setMagicFilterType(filters[6]);
+        glVideoView.setFilter(MagicFilterFactory.getFilter());
         break;
     }
   }

@@ -36,7 +36,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import app.ui.adapter.BitmapAdapter;
 import app.model.VideoInfo;
@@ -47,11 +52,7 @@ import app.video.editor.util.FileDeleteUtil;
 import app.util.media.FileUtil;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
-import f.e.a.a.u0.h_2;
-import f.i.a.a.c_2;
-import f.i.a.a.d_2;
-import f.i.a.a.f_2;
-import f.i.a.a.j_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -64,7 +65,7 @@ import java.util.List;
  * Screen for placing image stickers over a video and burning them into a new file. The activity
  * itself is the editor callback, the picker callback and the sticker view listener.
  */
-public class VideoAddImageActivity extends BaseActivity implements OnEditorListener, h_2<LocalMedia>, StickerView.b {
+public class VideoAddImageActivity extends BaseActivity implements OnEditorListener, OnResultCallbackListener<LocalMedia>, StickerView.OnStickerOperationListener {
     public static String TAG = "---VideoAddImageActivity";
     @BindView(R.id.my_videoView)
     public MyVideoView myVideoView;
@@ -124,19 +125,19 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
 
     public final void initStickerIcons() {
         Drawable deleteDrawable = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_dots);
-        f.i.a.a.b delete = new f.i.a.a.b(deleteDrawable, 0);
-        delete.C(new c_2());
+        BitmapStickerIcon delete = new BitmapStickerIcon(deleteDrawable, 0);
+        delete.setIconEvent(new DeleteIconEvent());
 
         Drawable zoomDrawable = ContextCompat.getDrawable(this, R.mipmap.sticker_ic_enlarge);
-        f.i.a.a.b enlarge = new f.i.a.a.b(zoomDrawable, 3);
-        enlarge.C(new j_2());
+        BitmapStickerIcon enlarge = new BitmapStickerIcon(zoomDrawable, 3);
+        enlarge.setIconEvent(new ZoomIconEvent());
 
         stickerView.setIcons(Arrays.asList(delete, enlarge));
-        stickerView.C(this);
+        stickerView.setOnStickerOperationListener(this);
     }
 
     @Override
-    public void b(@NonNull f_2 sticker) {
+    public void onStickerDeleted(@NonNull Sticker sticker) {
 
     }
 
@@ -147,27 +148,27 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     @Override
-    public void d(@NonNull f_2 sticker) {
+    public void d(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void j(@NonNull f_2 sticker) {
+    public void j(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void k(@NonNull f_2 sticker) {
+    public void k(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void m(@NonNull f_2 sticker) {
+    public void onStickerAdded(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void o(@NonNull f_2 sticker) {
+    public void o(@NonNull Sticker sticker) {
 
     }
 
@@ -286,8 +287,8 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
                 // The grid shows previewBitmaps, but the placed sticker comes from stickerBitmaps
                 // at the same position.
                 Drawable drawable = new BitmapDrawable(getResources(), stickerBitmaps.get(position));
-                d_2 drawableSticker = new d_2(drawable);
-                stickerView.a(drawableSticker);
+                DrawableSticker drawableSticker = new DrawableSticker(drawable);
+                stickerView.addSticker(drawableSticker);
             }
         });
     }
@@ -299,7 +300,7 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
             }
         });
         Log.i(TAG, "onFailure: ");
@@ -318,8 +319,8 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
             public void run() {
                 // The copy into the works folder must finish before the temporary output is
                 // deleted, or the result would be lost.
-                stickerView.y();
-                dismissLoading2();
+                stickerView.removeAllStickers();
+                dismissLoading();
                 FileUtil.copyFile(outputPath, FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoAddImageActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
                 FileDeleteUtil.delete(new File(outputPath));
@@ -331,21 +332,21 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
     }
 
     @Override
-    public void p(List<LocalMedia> list) {
+    public void onResult(List<LocalMedia> list) {
         // Only the first picked item is used.
-        Bitmap bitmap = BitmapFactory.decodeFile(list.get(0).o());
+        Bitmap bitmap = BitmapFactory.decodeFile(list.get(0).getPath());
         Drawable drawable = new BitmapDrawable(getResources(), bitmap);
-        d_2 drawableSticker = new d_2(drawable);
-        stickerView.a(drawableSticker);
+        DrawableSticker drawableSticker = new DrawableSticker(drawable);
+        stickerView.addSticker(drawableSticker);
     }
 
     @Override
-    public void s(@NonNull f_2 sticker) {
+    public void s(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void u(@NonNull f_2 sticker) {
+    public void onStickerClicked(@NonNull Sticker sticker) {
 
     }
 
@@ -360,13 +361,13 @@ public class VideoAddImageActivity extends BaseActivity implements OnEditorListe
      */
     public final void composeVideo() {
         showLoading("请稍后...");
-        Bitmap bitmap = stickerView.m();
+        Bitmap bitmap = stickerView.createBitmap();
         //按视频宽度计算贴纸层的缩放比例
         float proportion = (float) videoInfo.getWidth() / bitmap.getWidth();
-        String imagePath = BitmapFiles.saveBitmapToPng(stickerView.m(), proportion);
+        String imagePath = BitmapFiles.saveBitmapToPng(stickerView.createBitmap(), proportion);
         if (imagePath == null) {
             Toast.makeText(this, "合成失败", Toast.LENGTH_SHORT).show();
-            dismissLoading2();
+            dismissLoading();
             return;
         }
 

@@ -36,7 +36,12 @@ import butterknife.OnClick;
 import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.base.BaseActivity;
 import com.tordevik.makevideo.view.MyVideoView;
+import com.xiaopo.flying.sticker.BitmapStickerIcon;
+import com.xiaopo.flying.sticker.DeleteIconEvent;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+import com.xiaopo.flying.sticker.TextSticker;
+import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import app.model.VideoInfo;
 import app.storage.AppPaths;
@@ -47,10 +52,6 @@ import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
-import f.i.a.a.c_2;
-import f.i.a.a.f_2;
-import f.i.a.a.i_2;
-import f.i.a.a.j_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +60,7 @@ import java.util.Arrays;
 import java.util.List;
 
 // 视频添加文字
-public class VideoAddTextActivity extends BaseActivity implements OnEditorListener, StickerView.b {
+public class VideoAddTextActivity extends BaseActivity implements OnEditorListener, StickerView.OnStickerOperationListener {
 
     /**
      * Tag for this screen's Logcat output, which covers adding text, restyling it and export
@@ -110,7 +111,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
     public VideoInfo videoInfo;
 
     //当前选中item
-    public f_2 selectedSticker;
+    public Sticker selectedSticker;
 
     // 颜色适配器
     public ButtonAdapter colorAdapter;
@@ -141,16 +142,16 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 String text = editText.getText().toString();
                 // Empty input creates no sticker and shows a toast instead.
                 if (!text.equals("")){
-                    i_2 sticker = new i_2(this);
-                    sticker.B(text);
-                    sticker.D(Color.parseColor(currentColor));
-                    sticker.C(Layout.Alignment.ALIGN_CENTER);
+                    TextSticker sticker = new TextSticker(this);
+                    sticker.setText(text);
+                    sticker.setTextColor(Color.parseColor(currentColor));
+                    sticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     // A null typeface leaves the sticker's font unset here.
                     if (currentTypeface != null)
-                        sticker.E(currentTypeface);
-                    sticker.A();
+                        sticker.setTypeface(currentTypeface);
+                    sticker.resizeText();
                     sticker.w(0);
-                    stickerView.a(sticker);
+                    stickerView.addSticker(sticker);
                     Log.i(TAG, "onClick: 添加");
                     // Cleared only after the sticker is added, so a failed add keeps the typed
                     // text.
@@ -267,12 +268,12 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 // With no sticker selected a tap does nothing, and currentColor is not updated
                 // either.
                 if (selectedSticker != null){
-                    // The casts assume the selection is an i_2, the only sticker type this
+                    // The casts assume the selection is an TextSticker, the only sticker type this
                     // activity adds.
                     currentColor = colorList.get(position);
-                    ((i_2)selectedSticker).D(Color.parseColor(currentColor));
-                    ((i_2)selectedSticker).A();
-                    stickerView.A(selectedSticker);
+                    ((TextSticker)selectedSticker).setTextColor(Color.parseColor(currentColor));
+                    ((TextSticker)selectedSticker).resizeText();
+                    stickerView.invalidateSticker(selectedSticker);
                     Log.i(TAG, "onClick: 改色");
                 }
             }
@@ -296,10 +297,10 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
                 if (selectedSticker != null ) {
                     currentTypeface = fontList.get(position);
                     if (currentTypeface != null) {
-                        ((i_2)selectedSticker).E(currentTypeface);
+                        ((TextSticker)selectedSticker).setTypeface(currentTypeface);
                     }
-                    ((i_2)selectedSticker).A();
-                    stickerView.A(selectedSticker);
+                    ((TextSticker)selectedSticker).resizeText();
+                    stickerView.invalidateSticker(selectedSticker);
                     Log.i(TAG, "onClick: 字体");
                 }
             }
@@ -314,30 +315,30 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
      */
     public final void initStickerIcons() {
         // 删除图标在左上角(0)，翻转图标在右下角(3)
-        f.i.a.a.b deleteIcon = new f.i.a.a.b( ContextCompat.getDrawable(this, R.drawable.icon_delete2),
+        BitmapStickerIcon deleteIcon = new BitmapStickerIcon( ContextCompat.getDrawable(this, R.drawable.icon_delete2),
                 0);
-        deleteIcon.C(new c_2());
+        deleteIcon.setIconEvent(new DeleteIconEvent());
 
-        f.i.a.a.b flipIcon = new f.i.a.a.b(ContextCompat.getDrawable(this, R.drawable.icon_flip),
+        BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.icon_flip),
                 3);
-        flipIcon.C(new j_2());
+        flipIcon.setIconEvent(new ZoomIconEvent());
 
         stickerView.setIcons(Arrays.asList( deleteIcon, flipIcon));
-        stickerView.C(this);
+        stickerView.setOnStickerOperationListener(this);
     }
 
     public final void exportVideo() {
         // Loading is shown first, so every exit must dismiss it: the early return below, onSuccess
         // or onFailure.
         showLoading("请稍后...");
-        Bitmap bitmap = stickerView.m();
+        Bitmap bitmap = stickerView.createBitmap();
         // Video height divided by overlay width, e.g. 1080 / 540 = 2.0.
         float scale =(float) videoInfo.getWidth() / bitmap.getWidth();
-        String pngPath = BitmapFiles.saveBitmapToPng(stickerView.m(),scale);
+        String pngPath = BitmapFiles.saveBitmapToPng(stickerView.createBitmap(),scale);
         // A null path means the PNG was not written, so stop before running the editor.
         if (pngPath == null) {
             Toast.makeText(this,"合成失败",Toast.LENGTH_SHORT).show();
-            dismissLoading2();
+            dismissLoading();
             return ;
         }
         outputPath = FileUtil.makeDirPath(AppPaths.ffmpegCacheDir,
@@ -362,8 +363,8 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                stickerView.y();
-                dismissLoading2();
+                stickerView.removeAllStickers();
+                dismissLoading();
                 // The works copy gets its own timestamp name. The cache file is kept and is the
                 // one sent to the gallery.
                 FileUtil.copyFile(outputPath, FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
@@ -383,7 +384,7 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
             @Override
             public void run() {
                 // Failure only closes the loading dialog and shows no message.
-                dismissLoading2();
+                dismissLoading();
             }
         });
         Log.i(TAG, "onFailure: ");
@@ -395,29 +396,29 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
     }
 
     @Override
-    public void b(@NonNull f_2 sticker) {
+    public void onStickerDeleted(@NonNull Sticker sticker) {
         // Clears the selection so colour and font taps stop changing this sticker.
         selectedSticker = null;
     }
 
     @Override
-    public void d(@NonNull f_2 sticker) {
+    public void d(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void k(@NonNull f_2 sticker) {
+    public void k(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void u(@NonNull f_2 sticker) {
+    public void onStickerClicked(@NonNull Sticker sticker) {
         // Tracks the sticker that colour and font taps will restyle.
         selectedSticker = sticker;
     }
 
     @Override
-    public void s(@NonNull f_2 sticker) {
+    public void s(@NonNull Sticker sticker) {
 
     }
 
@@ -427,17 +428,17 @@ public class VideoAddTextActivity extends BaseActivity implements OnEditorListen
     }
 
     @Override
-    public void j(@NonNull f_2 sticker) {
+    public void j(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void o(@NonNull f_2 sticker) {
+    public void o(@NonNull Sticker sticker) {
 
     }
 
     @Override
-    public void m(@NonNull f_2 sticker) {
+    public void onStickerAdded(@NonNull Sticker sticker) {
         // Also makes this sticker the one that the pickers restyle.
         selectedSticker = sticker;
     }

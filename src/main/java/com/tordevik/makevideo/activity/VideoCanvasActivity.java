@@ -344,7 +344,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 String saveToPath = FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
                 // The cache file stays in place; that same file is also the one handed to the
                 // gallery.
@@ -366,7 +366,7 @@ public class VideoCanvasActivity extends BaseActivity implements OnEditorListene
             public void run() {
                 // The screen stays open with its ratio and colour kept, so the export can be
                 // retried.
-                dismissLoading2();
+                dismissLoading();
                 Toast.makeText(VideoCanvasActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
             }
         });

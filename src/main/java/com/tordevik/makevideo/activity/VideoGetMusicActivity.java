@@ -106,7 +106,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // The cache copy is the one registered with the music library; the works-dir copy
                 // is a second file.
                 MediaSaver.addAudioToMusic(new File(outputPath));
@@ -125,7 +125,7 @@ public class VideoGetMusicActivity extends BaseActivity implements OnEditorListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // Every failure is reported to the user as the video having no audio track.
                 Toast.makeText(VideoGetMusicActivity.this, "无法提取：视频无音频", Toast.LENGTH_SHORT).show();
             }

@@ -27,7 +27,7 @@ import app.util.media.FfmpegCommands;
 import app.util.media.FileUtil;
 import app.util.media.MediaSaver;
 
-import f.e.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * stacks the chosen files into one mp4 with EpEditor. The picker result arrives in p, and
  * conversion results arrive through the OnEditorListener callbacks.
  */
-public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia>, OnEditorListener {
+public class VideoGonggeActivity  extends BaseActivity implements OnResultCallbackListener<LocalMedia>, OnEditorListener {
     public static String               TAG      = "---VideoGonggeActivity";
     @BindView(R.id.imageButton1)
     public ImageButton                 imageButton1;
@@ -357,7 +357,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 //保存到我的作品
                 String copyPath = FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4");
                 FileUtil.copyFile(outputPath, copyPath);
@@ -381,7 +381,7 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
             public void run() {
                 // Only the loading dialog is cleared. outputPath and the picks stay, so ok can be
                 // tapped again.
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }
@@ -399,27 +399,27 @@ public class VideoGonggeActivity  extends BaseActivity implements h_2<LocalMedia
     }
 
     @Override
-    public void p(List<LocalMedia> list) {
+    public void onResult(List<LocalMedia> list) {
         if(mode==1&& selectIndex ==1)
-            paths1[0]=list.get(0).o();
+            paths1[0]=list.get(0).getPath();
         if(mode==1&& selectIndex ==2)
-            paths1[1]=list.get(0).o();
+            paths1[1]=list.get(0).getPath();
         if(mode==2&& selectIndex ==1)
-            paths2[0]=list.get(0).o();
+            paths2[0]=list.get(0).getPath();
         if(mode==2&& selectIndex ==2)
-            paths2[1]=list.get(0).o();
+            paths2[1]=list.get(0).getPath();
         if(mode==3&& selectIndex ==1)
-            paths3[0]=list.get(0).o();
+            paths3[0]=list.get(0).getPath();
         if(mode==3&& selectIndex ==2)
-            paths3[1]=list.get(0).o();
+            paths3[1]=list.get(0).getPath();
         if(mode==3&& selectIndex ==3)
-            paths3[2]=list.get(0).o();
+            paths3[2]=list.get(0).getPath();
         if(mode==4&& selectIndex ==1)
-            paths4[0]=list.get(0).o();
+            paths4[0]=list.get(0).getPath();
         if(mode==4&& selectIndex ==2)
-            paths4[1]=list.get(0).o();
+            paths4[1]=list.get(0).getPath();
         if(mode==4&& selectIndex ==3)
-            paths4[2]=list.get(0).o();
+            paths4[2]=list.get(0).getPath();
         showPreviews();
     }
 

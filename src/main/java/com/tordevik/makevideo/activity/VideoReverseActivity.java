@@ -146,7 +146,7 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // Hiding the button allows a single reverse per screen.
                 videoReverse.setVisibility(View.GONE);
                 // Same truncating division as in onCreate; the video view is attached again after
@@ -163,6 +163,6 @@ public class VideoReverseActivity extends BaseActivity implements OnEditorListen
         Log.i(TAG, "onFailure: ");
         // No reversed file was written, so ok has nothing to save.
         outputPath = null;
-        dismissLoading2();
+        dismissLoading();
     }
 }

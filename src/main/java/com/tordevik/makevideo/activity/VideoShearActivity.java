@@ -224,7 +224,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 FileUtil.copyFile(outputPath,
                         FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoShearActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
@@ -243,7 +243,7 @@ public class VideoShearActivity extends BaseActivity implements OnEditorListener
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // The same message is shown whatever caused the failure.
                 Toast.makeText(VideoShearActivity.this, "拼接视频大小不统一无法裁剪", Toast.LENGTH_SHORT).show();
             }

@@ -102,7 +102,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         speedController.bindVideoView(myVideoView);
         //不显示视频效果预览
         previewCheckBox.setVisibility(View.GONE);
-        mySeekBar.setkey(new MySeekBar.OnIndexSelectedListener() {
+        mySeekBar.setOnIndexSelectedListener(new MySeekBar.OnIndexSelectedListener() {
             @Override
             public void onIndexSelected(int index) {
                 Log.i(TAG, "key:" + index);
@@ -138,7 +138,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 FileUtil.copyFile(outputPath,
                         FileUtil.makeDirPath(AppPaths.worksFilesDir, System.currentTimeMillis() + ".mp4"));
                 Toast.makeText(VideoSpeedActivity.this, "已保存到我的作品", Toast.LENGTH_SHORT).show();
@@ -156,7 +156,7 @@ public class VideoSpeedActivity extends BaseActivity implements OnEditorListener
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }

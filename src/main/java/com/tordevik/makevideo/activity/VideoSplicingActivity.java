@@ -40,7 +40,7 @@ import app.util.media.MediaSaver;
 import app.util.media.VideoInfoUtils;
 import app.util.media.VideoPlayerController;
 
-import f.e.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,7 +191,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
                 videoBean = VideoInfoUtils.getVideoInfo(outputPath);
                 player.setDataSource(videoBean.getPath(), videoBean.getDuration() / 1000);
                 player.bindVideoView(myVideoView);
-                dismissLoading2();
+                dismissLoading();
             }
         });
 
@@ -203,7 +203,7 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }
@@ -272,18 +272,18 @@ public class VideoSplicingActivity extends BaseActivity implements OnEditorListe
                 // The total is capped at 6 clips. With 4 already present, the picker may return at
                 // most 2 more.
                 if (videoPaths.size() < 6) {
-                    PickerLauncher.openVideoPicker(VideoSplicingActivity.this, 6 - videoPaths.size(), 1, new h_2<LocalMedia>() {
+                    PickerLauncher.openVideoPicker(VideoSplicingActivity.this, 6 - videoPaths.size(), 1, new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
 
                         }
 
                         @Override
-                        public void p(List<LocalMedia> result) {
+                        public void onResult(List<LocalMedia> result) {
                             for (LocalMedia bean : result) {
                                 // New picks are appended after the existing clips, then everything
                                 // is joined again.
-                                videoPaths.add(bean.o());
+                                videoPaths.add(bean.getPath());
                             }
                             adapter.notifyDataSetChanged();
                             Log.i(logTag, "onResult: ");

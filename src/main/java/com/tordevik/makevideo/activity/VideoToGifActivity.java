@@ -169,7 +169,7 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 // gifPath is renamed on every click, so each conversion saves its own file.
                 MediaSaver.saveImageToGallery(new File(gifPath));
                 Toast.makeText(VideoToGifActivity.this, "已保存到手机相册", Toast.LENGTH_SHORT).show();
@@ -184,7 +184,7 @@ public class VideoToGifActivity extends BaseActivity implements DurView.OnRangeC
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                dismissLoading2();
+                dismissLoading();
                 Toast.makeText(VideoToGifActivity.this, "转化失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -146,10 +146,10 @@ public class LoginActivity extends AppCompatActivity {
     }
     //把数据保存到本地
     public final void putLoginValue(String key , String value){
-        SharedPreferences.Editor sharedPreferences = getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString(key,value);
+        SharedPreferences.Editor editor = getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+        editor.putString(key,value);
         // commit() writes synchronously before finish(), so the value is there when another screen
         // reads it.
-        sharedPreferences.commit();
+        editor.commit();
     }
 }

@@ -64,7 +64,7 @@ public class OnActivity extends FragmentActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
         appNameText = this.findViewById(R.id.app_name);
-        versionText = (TextView)this.findViewById(R.id.version);
+        versionText = this.findViewById(R.id.version);
         appNameText.setText(AppInfoUtils.getAppName(this));
         versionText.setText(AppInfoUtils.getVersionName(this));
         findViewById(R.id.privacy).setOnClickListener(this);

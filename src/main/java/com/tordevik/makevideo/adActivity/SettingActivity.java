@@ -44,7 +44,7 @@ public class SettingActivity extends Activity{
         // The switch starts from the stored value. update() is not called here, only when the
         // switch changes.
         personalAdEnabled = VipStatus.getBoolean(this, "personal2");
-        Switch switchButton = (Switch) findViewById(R.id.selector);
+        Switch switchButton = findViewById(R.id.selector);
         switchButton.setChecked(personalAdEnabled);
         switchButton.setOnCheckedChangeListener((view, isChecked) -> {
             personalAdEnabled = isChecked;

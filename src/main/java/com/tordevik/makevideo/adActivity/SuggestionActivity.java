@@ -26,8 +26,8 @@ public class SuggestionActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_suggestion);
 
-        phoneEdit=(EditText)this.findViewById(R.id.phone_edit);
-        suggestionEdit=(EditText)this.findViewById(R.id.suggestion_edit);
+        phoneEdit=this.findViewById(R.id.phone_edit);
+        suggestionEdit=this.findViewById(R.id.suggestion_edit);
 
         this.findViewById(R.id.suggestion_report_bt).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,10 +42,10 @@ public class SuggestionActivity extends FragmentActivity {
                     Toast.makeText(SuggestionActivity.this,"请输入您的意见反馈！",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                AVObject testObject = new AVObject("suggestion");
-                testObject.put("suggestion", suggestionEdit.getText().toString());
-                testObject.put("phone", phoneEdit.getText().toString());
-                testObject.saveInBackground().subscribe(new Observer<AVObject>() {
+                AVObject suggestion = new AVObject("suggestion");
+                suggestion.put("suggestion", suggestionEdit.getText().toString());
+                suggestion.put("phone", phoneEdit.getText().toString());
+                suggestion.saveInBackground().subscribe(new Observer<AVObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -30,7 +30,7 @@ public class BaseActivity extends FragmentActivity {
         loadingDialog.show();
     }
 
-    public void dismissLoading2() {
+    public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -79,7 +79,7 @@ public class BaseActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        dismissLoading2();
+        dismissLoading();
         super.onDestroy();
     }
 }

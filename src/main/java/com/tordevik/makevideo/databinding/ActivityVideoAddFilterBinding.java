@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.marvhong.videoeffect.GlVideoView;
+import com.tordevik.makevideo.R;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null because bind builds an instance
@@ -94,7 +95,7 @@ public final class ActivityVideoAddFilterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false lets the inflater build the root's layout params from parent,
         // while attaching waits for the next step.
-        View root = inflater.inflate(2131361832, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_add_filter, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null despite its annotation, or this
             // throws NullPointerException.
@@ -110,67 +111,67 @@ public final class ActivityVideoAddFilterBinding implements ViewBinding {
         // Lookups run in a fixed order, so when several views are absent the error names the
         // earliest one in this sequence.
         missingId: {
-            id = 2131165372;
+            id = R.id.finish;
             ImageButton finish = rootView.findViewById(id);
             if (finish == null) {
                 break missingId;
             }
 
-            id = 2131165388;
+            id = R.id.glsurfaceview;
             GlVideoView glsurfaceview = rootView.findViewById(id);
             if (glsurfaceview == null) {
                 break missingId;
             }
 
-            id = 2131165531;
+            id = R.id.ok;
             Button ok = rootView.findViewById(id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = 2131165566;
+            id = R.id.radioButton0;
             RadioButton radioButton0 = rootView.findViewById(id);
             if (radioButton0 == null) {
                 break missingId;
             }
 
-            id = 2131165567;
+            id = R.id.radioButton1;
             RadioButton radioButton1 = rootView.findViewById(id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
-            id = 2131165568;
+            id = R.id.radioButton2;
             RadioButton radioButton2 = rootView.findViewById(id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
-            id = 2131165569;
+            id = R.id.radioButton3;
             RadioButton radioButton3 = rootView.findViewById(id);
             if (radioButton3 == null) {
                 break missingId;
             }
 
-            id = 2131165570;
+            id = R.id.radioButton4;
             RadioButton radioButton4 = rootView.findViewById(id);
             if (radioButton4 == null) {
                 break missingId;
             }
 
-            id = 2131165571;
+            id = R.id.radioButton5;
             RadioButton radioButton5 = rootView.findViewById(id);
             if (radioButton5 == null) {
                 break missingId;
             }
 
-            id = 2131165572;
+            id = R.id.radioButton6;
             RadioButton radioButton6 = rootView.findViewById(id);
             if (radioButton6 == null) {
                 break missingId;
             }
 
-            id = 2131165586;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = rootView.findViewById(id);
             if (relativeLayout == null) {
                 break missingId;

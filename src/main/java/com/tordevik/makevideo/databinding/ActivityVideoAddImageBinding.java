@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyVideoView;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -96,7 +97,7 @@ public final class ActivityVideoAddImageBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater gets parent only for layout params. Attaching is done separately so the
         // same path serves both values of attachToParent.
-        View root = inflater.inflate(2131361833, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_add_image, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true while parent is null.
             parent.addView(root);
@@ -111,7 +112,7 @@ public final class ActivityVideoAddImageBinding implements ViewBinding {
         // findViewById searches the whole subtree below rootView, so these views may sit at any
         // depth. Only a null result ends the block.
         missingId: {
-            id = 2131165249;
+            id = R.id.add_image;
             ImageButton addImage = rootView.findViewById(id);
             if (addImage == null) {
                 break missingId;
@@ -119,61 +120,61 @@ public final class ActivityVideoAddImageBinding implements ViewBinding {
 
             // finish, ok and the radio buttons use the same IDs as in the other bindings of this
             // package. Renaming one in a layout means updating every bind that looks it up.
-            id = 2131165372;
+            id = R.id.finish;
             ImageButton finish = rootView.findViewById(id);
             if (finish == null) {
                 break missingId;
             }
 
-            id = 2131165417;
+            id = R.id.image_button_ok;
             ImageButton imageButtonOk = rootView.findViewById(id);
             if (imageButtonOk == null) {
                 break missingId;
             }
 
-            id = 2131165459;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = rootView.findViewById(id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131165515;
+            id = R.id.myVideoView;
             MyVideoView myVideoView = rootView.findViewById(id);
             if (myVideoView == null) {
                 break missingId;
             }
 
-            id = 2131165531;
+            id = R.id.ok;
             Button ok = rootView.findViewById(id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = 2131165567;
+            id = R.id.radioButton1;
             RadioButton radioButton1 = rootView.findViewById(id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
-            id = 2131165568;
+            id = R.id.radioButton2;
             RadioButton radioButton2 = rootView.findViewById(id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
-            id = 2131165569;
+            id = R.id.radioButton3;
             RadioButton radioButton3 = rootView.findViewById(id);
             if (radioButton3 == null) {
                 break missingId;
             }
 
-            id = 2131165584;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131165652;
+            id = R.id.sticker_view;
             StickerView stickerView = rootView.findViewById(id);
             if (stickerView == null) {
                 break missingId;

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyVideoView;
 import com.xiaopo.flying.sticker.StickerView;
 
@@ -93,7 +94,7 @@ public final class ActivityVideoAddTextBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root parent-derived layout params.
         // The explicit addView below then attaches it only on request.
-        View root = inflater.inflate(2131361834, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_add_text, parent, false);
         if (attachToParent) {
             // parent is annotated nullable but is dereferenced here, so attachToParent true with a
             // null parent throws NullPointerException.
@@ -109,61 +110,61 @@ public final class ActivityVideoAddTextBinding implements ViewBinding {
         // Each lookup sets id before calling findViewById, so a break always leaves id naming the
         // view that was not found.
         missingId: {
-            id = 2131165250;
+            id = R.id.add_text;
             Button addText = rootView.findViewById(id);
             if (addText == null) {
                 break missingId;
             }
 
-            id = 2131165357;
+            id = R.id.edit_text;
             EditText editText = rootView.findViewById(id);
             if (editText == null) {
                 break missingId;
             }
 
-            id = 2131165372;
+            id = R.id.finish;
             ImageButton finish = rootView.findViewById(id);
             if (finish == null) {
                 break missingId;
             }
 
-            id = 2131165515;
+            id = R.id.myVideoView;
             MyVideoView myVideoView = rootView.findViewById(id);
             if (myVideoView == null) {
                 break missingId;
             }
 
-            id = 2131165531;
+            id = R.id.ok;
             Button ok = rootView.findViewById(id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = 2131165567;
+            id = R.id.radioButton1;
             RadioButton radioButton1 = rootView.findViewById(id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
-            id = 2131165568;
+            id = R.id.radioButton2;
             RadioButton radioButton2 = rootView.findViewById(id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
-            id = 2131165584;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131165586;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = rootView.findViewById(id);
             if (relativeLayout == null) {
                 break missingId;
             }
 
-            id = 2131165652;
+            id = R.id.sticker_view;
             StickerView stickerView = rootView.findViewById(id);
             if (stickerView == null) {
                 break missingId;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.tordevik.makevideo.R;
 import com.tordevik.makevideo.view.MyRadioGroup;
 import com.tordevik.makevideo.view.MyVideoView;
 
@@ -121,7 +122,7 @@ public final class ActivityVideoCanvasBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent is given only so the inflater can create the root's layout params. Attaching is
         // left to the addView below.
-        View root = inflater.inflate(2131361835, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_canvas, parent, false);
         if (attachToParent) {
             // Requires a non-null parent whenever attachToParent is true; otherwise this throws
             // NullPointerException.
@@ -137,13 +138,13 @@ public final class ActivityVideoCanvasBinding implements ViewBinding {
         // The order of these lookups decides which ID the error reports when more than one view is
         // missing. Moving a block changes that report.
         missingId: {
-            id = 2131165372;
+            id = R.id.finish;
             ImageButton finish = rootView.findViewById(id);
             if (finish == null) {
                 break missingId;
             }
 
-            id = 2131165459;
+            id = R.id.linearLayout;
             LinearLayout linearLayout = rootView.findViewById(id);
             if (linearLayout == null) {
                 break missingId;
@@ -151,31 +152,31 @@ public final class ActivityVideoCanvasBinding implements ViewBinding {
 
             // findViewById recurses through children, so radio buttons placed inside myRadioGroup
             // are still found directly from rootView.
-            id = 2131165513;
+            id = R.id.myRadioGroup;
             MyRadioGroup myRadioGroup = rootView.findViewById(id);
             if (myRadioGroup == null) {
                 break missingId;
             }
 
-            id = 2131165515;
+            id = R.id.myVideoView;
             MyVideoView myVideoView = rootView.findViewById(id);
             if (myVideoView == null) {
                 break missingId;
             }
 
-            id = 2131165531;
+            id = R.id.ok;
             Button ok = rootView.findViewById(id);
             if (ok == null) {
                 break missingId;
             }
 
-            id = 2131165567;
+            id = R.id.radioButton1;
             RadioButton radioButton1 = rootView.findViewById(id);
             if (radioButton1 == null) {
                 break missingId;
             }
 
-            id = 2131165568;
+            id = R.id.radioButton2;
             RadioButton radioButton2 = rootView.findViewById(id);
             if (radioButton2 == null) {
                 break missingId;
@@ -183,61 +184,61 @@ public final class ActivityVideoCanvasBinding implements ViewBinding {
 
             // ratio1 to ratio8 are looked up one by one. Adding or dropping a ratio button means
             // changing the field, the constructor and this sequence together.
-            id = 2131165575;
+            id = R.id.ratio1;
             RadioButton ratio1 = rootView.findViewById(id);
             if (ratio1 == null) {
                 break missingId;
             }
 
-            id = 2131165576;
+            id = R.id.ratio2;
             RadioButton ratio2 = rootView.findViewById(id);
             if (ratio2 == null) {
                 break missingId;
             }
 
-            id = 2131165577;
+            id = R.id.ratio3;
             RadioButton ratio3 = rootView.findViewById(id);
             if (ratio3 == null) {
                 break missingId;
             }
 
-            id = 2131165578;
+            id = R.id.ratio4;
             RadioButton ratio4 = rootView.findViewById(id);
             if (ratio4 == null) {
                 break missingId;
             }
 
-            id = 2131165579;
+            id = R.id.ratio5;
             RadioButton ratio5 = rootView.findViewById(id);
             if (ratio5 == null) {
                 break missingId;
             }
 
-            id = 2131165580;
+            id = R.id.ratio6;
             RadioButton ratio6 = rootView.findViewById(id);
             if (ratio6 == null) {
                 break missingId;
             }
 
-            id = 2131165581;
+            id = R.id.ratio7;
             RadioButton ratio7 = rootView.findViewById(id);
             if (ratio7 == null) {
                 break missingId;
             }
 
-            id = 2131165582;
+            id = R.id.ratio8;
             RadioButton ratio8 = rootView.findViewById(id);
             if (ratio8 == null) {
                 break missingId;
             }
 
-            id = 2131165584;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131165586;
+            id = R.id.relativeLayout;
             RelativeLayout relativeLayout = rootView.findViewById(id);
             if (relativeLayout == null) {
                 break missingId;

@@ -56,7 +56,7 @@ public final class ActivityVideoGetMusicBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root takes parent-derived layout params but is attached only by the explicit
         // addView, which needs a non-null parent.
-        View root = inflater.inflate(2131361836, parent, false);
+        View root = inflater.inflate(R.layout.activity_video_get_music, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,20 +68,19 @@ public final class ActivityVideoGetMusicBinding implements ViewBinding {
         // Stops at the first view that is missing; id then holds its resource ID.
         int id;
         missingId: {
-            id = 2131165372;
+            id = R.id.finish;
             ImageButton finish = rootView.findViewById(id);
             if (finish == null) {
                 break missingId;
             }
 
-            id = 2131165515;
+            id = R.id.myVideoView;
             MyVideoView myVideoView = rootView.findViewById(id);
             if (myVideoView == null) {
                 break missingId;
             }
 
-            // This ID comes from the imported R class instead of a numeric constant. The layout's
-            // start view must carry that same ID, or bind throws.
+            // The layout's start view must carry this ID, or bind throws.
             id = R.id.start;
             Button start = rootView.findViewById(id);
             if (start == null) {

@@ -199,27 +199,25 @@ public final class ActivityVipBinding implements ViewBinding {
         break missingId;
       }
 
-      // From here on, the ids are fixed integers instead of R.id fields. They match only while the
-      // generated resource ids keep exactly these values.
-      id = 2131165792;
+      id = R.id.vip_m_text1;
       TextView vipMText1 = rootView.findViewById(id);
       if (vipMText1 == null) {
         break missingId;
       }
 
-      id = 2131165793;
+      id = R.id.vip_m_text2;
       TextView vipMText2 = rootView.findViewById(id);
       if (vipMText2 == null) {
         break missingId;
       }
 
-      id = 2131165794;
+      id = R.id.vip_m_text3;
       TextView vipMText3 = rootView.findViewById(id);
       if (vipMText3 == null) {
         break missingId;
       }
 
-      id = 2131165795;
+      id = R.id.vip_m_text4;
       TextView vipMText4 = rootView.findViewById(id);
       if (vipMText4 == null) {
         break missingId;
@@ -227,31 +225,31 @@ public final class ActivityVipBinding implements ViewBinding {
 
       // The order of these checks, not the numeric id order, decides which missing view gets
       // reported first.
-      id = 2131165781;
+      id = R.id.vipName;
       TextView vipName = rootView.findViewById(id);
       if (vipName == null) {
         break missingId;
       }
 
-      id = 2131165797;
+      id = R.id.vip_y_text1;
       TextView vipYText1 = rootView.findViewById(id);
       if (vipYText1 == null) {
         break missingId;
       }
 
-      id = 2131165798;
+      id = R.id.vip_y_text2;
       TextView vipYText2 = rootView.findViewById(id);
       if (vipYText2 == null) {
         break missingId;
       }
 
-      id = 2131165799;
+      id = R.id.vip_y_text3;
       TextView vipYText3 = rootView.findViewById(id);
       if (vipYText3 == null) {
         break missingId;
       }
 
-      id = 2131165800;
+      id = R.id.vip_y_text4;
       TextView vipYText4 = rootView.findViewById(id);
       if (vipYText4 == null) {
         break missingId;
@@ -262,8 +260,7 @@ public final class ActivityVipBinding implements ViewBinding {
           vipDowBar, vipDowLl, vipDowT1, vipDowT2, vipGrade, vipLogin, vipMText1, vipMText2,
           vipMText3, vipMText4, vipName, vipYText1, vipYText2, vipYText3, vipYText4);
     }
-    // getResourceName resolves the literal ids too. It throws Resources.NotFoundException if an id
-    // no longer names a resource.
+    // getResourceName throws Resources.NotFoundException if an id no longer names a resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -38,7 +38,7 @@ import com.tordevik.makevideo.activity.VideoToGifActivity;
 import com.tordevik.makevideo.adActivity.VipActivity;
 import com.tordevik.makevideo.view.MyImageView;
 
-import f.e.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import app.ads.RewardVideoFragment;
 import lib.app.base.common.AdCallback;
 import lib.app.base.common.AdLoadingDialog;
@@ -55,56 +55,56 @@ import java.util.List;
  * only after a reward-video offer. onPicturesSelected then routes the picks to the activity for
  * that mode.
  */
-public class MainFragment extends RewardVideoFragment implements AdCallback, h_2<LocalMedia> {
+public class MainFragment extends RewardVideoFragment implements AdCallback, OnResultCallbackListener<LocalMedia> {
 
     public Context context;
 
-    @BindView(2131165266)
-    public MyImageView autoImaeg1;
+    @BindView(R.id.autoImage1)
+    public MyImageView autoImage1;
 
-    @BindView(2131165267)
-    public MyImageView autoImaeg2;
+    @BindView(R.id.autoImage2)
+    public MyImageView autoImage2;
 
-    @BindView(2131165512)
+    @BindView(R.id.myImageView)
     public MyImageView myImageView;
 
-    @BindView(2131165790)
+    @BindView(R.id.vipImage)
     public MyImageView vipImage;
 
-    @BindView(2131165288)
+    @BindView(R.id.button1)
     public Button button1;
 
-    @BindView(2131165290)
+    @BindView(R.id.button2)
     public Button button2;
 
-    @BindView(2131165291)
+    @BindView(R.id.button3)
     public Button button3;
 
-    @BindView(2131165292)
+    @BindView(R.id.button4)
     public Button button4;
 
-    @BindView(2131165293)
+    @BindView(R.id.button5)
     public Button button5;
 
-    @BindView(2131165294)
+    @BindView(R.id.button6)
     public Button button6;
 
-    @BindView(2131165295)
+    @BindView(R.id.button7)
     public Button button7;
 
-    @BindView(2131165296)
+    @BindView(R.id.button8)
     public Button button8;
 
-    @BindView(2131165297)
+    @BindView(R.id.button9)
     public Button button9;
 
-    @BindView(2131165289)
+    @BindView(R.id.button10)
     public Button button10;
 
-    @BindView(2131165780)
+    @BindView(R.id.vip)
     public ImageView vip;
 
-    @BindView(2131165390)
+    @BindView(R.id.good)
     public ImageView good;
 
 
@@ -125,7 +125,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
 
         // context comes from the inflated view and is used by every later VipStatus call and
         // dialog. Binding must happen before good is touched below.
-        View view = View.inflate(getActivity(), 2131361855, null);
+        View view = View.inflate(getActivity(), R.layout.fragment_mian, null);
         context = view.getContext();
         ButterKnife.bind(this, view);
         Log.i("---MainFragment", "---" + VipStatus.getVipType(context));
@@ -133,7 +133,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
         // Only vip type 1 with ads enabled sees this dialog. Confirming sets loadFailed first, so
         // the reward result that follows shows the toast rather than opening a picker.
         if (VipStatus.getVipType(context) == 1 && VipStatus.isAdEnabled(context)) {
-            AdLoadingDialog dialog = new AdLoadingDialog(context, 2131689644);
+            AdLoadingDialog dialog = new AdLoadingDialog(context, R.style.VipDialogTheme);
             dialog.show();
             dialog.setResultListener((confirm) -> {
                 if (confirm) {
@@ -166,7 +166,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                 vipImage.setVisibility(View.GONE);
                 break;
             case 3:
-                Drawable forever = getResources().getDrawable(2131492955);
+                Drawable forever = getResources().getDrawable(R.mipmap.vip_forever);
                 vipImage.setImageDrawable(forever);
                 break;
             default:
@@ -178,10 +178,10 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
      * These ids must match the views wired in MainFragment_ViewBinding; the switch below
      * dispatches on the clicked view's id.
      */
-    @OnClick({2131165266, 2131165267, 2131165512, 2131165790,
-            2131165288, 2131165290, 2131165291, 2131165292,
-            2131165293, 2131165294, 2131165295, 2131165296,
-            2131165297, 2131165289, 2131165780, 2131165390})
+    @OnClick({R.id.autoImage1, R.id.autoImage2, R.id.myImageView, R.id.vipImage,
+            R.id.button1, R.id.button2, R.id.button3, R.id.button4,
+            R.id.button5, R.id.button6, R.id.button7, R.id.button8,
+            R.id.button9, R.id.button10, R.id.vip, R.id.good})
     public void onClick(View v) {
         VipVideoDialog dialog;
 
@@ -206,7 +206,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                     // Cleared so the coming reward result opens the picker for this mode instead
                     // of the toast.
                     loadFailed = false;
-                    dialog = new VipVideoDialog(context, 2131689644);
+                    dialog = new VipVideoDialog(context, R.style.VipDialogTheme);
                     dialog.show();
                     dialog.setContent(
                             "看视频送会员",
@@ -227,7 +227,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
                 selectMode = 2;
                 if (VipStatus.getVipType(context) == 0 && VipStatus.isAdEnabled(context)) {
                     loadFailed = false;
-                    dialog = new VipVideoDialog(context, 2131689644);
+                    dialog = new VipVideoDialog(context, R.style.VipDialogTheme);
                     dialog.show();
                     dialog.setContent(
                             "看视频送会员",
@@ -289,7 +289,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
     }
 
     @Override
-    public void p(List<LocalMedia> list) {
+    public void onResult(List<LocalMedia> list) {
         onPicturesSelected(list);
     }
 
@@ -299,7 +299,7 @@ public class MainFragment extends RewardVideoFragment implements AdCallback, h_2
         // "listPath".
         ArrayList<String> arrayList = new ArrayList<>();
         for (LocalMedia item : list) {
-            arrayList.add(item.o());
+            arrayList.add(item.getPath());
         }
 
         Bundle bundle = new Bundle();

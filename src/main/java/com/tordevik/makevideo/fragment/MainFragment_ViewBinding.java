@@ -58,10 +58,8 @@ public class MainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // The field is spelled autoImaeg1 in MainFragment while the view id is autoImage1; both must
-    // stay as they are for this to compile.
-    view = Utils.findRequiredView(source, R.id.autoImage1, "field 'autoImaeg1' and method 'onClick'");
-    target.autoImaeg1 = Utils.castView(view, R.id.autoImage1, "field 'autoImaeg1'", MyImageView.class);
+    view = Utils.findRequiredView(source, R.id.autoImage1, "field 'autoImage1' and method 'onClick'");
+    target.autoImage1 = Utils.castView(view, R.id.autoImage1, "field 'autoImage1'", MyImageView.class);
     autoImage1View = view;
     // DebouncingOnClickListener drops rapid repeat taps, so a quick double tap opens one dialog or
     // picker, not two.
@@ -71,8 +69,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.autoImage2, "field 'autoImaeg2' and method 'onClick'");
-    target.autoImaeg2 = Utils.castView(view, R.id.autoImage2, "field 'autoImaeg2'", MyImageView.class);
+    view = Utils.findRequiredView(source, R.id.autoImage2, "field 'autoImage2' and method 'onClick'");
+    target.autoImage2 = Utils.castView(view, R.id.autoImage2, "field 'autoImage2'", MyImageView.class);
     autoImage2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,8 +219,8 @@ public class MainFragment_ViewBinding implements Unbinder {
 
     // Nulling the fields lets the fragment release its views after unbinding; later code must
     // null-check them, as setVipImageVisible does.
-    target.autoImaeg1 = null;
-    target.autoImaeg2 = null;
+    target.autoImage1 = null;
+    target.autoImage2 = null;
     target.button1 = null;
     target.button2 = null;
     target.button3 = null;

@@ -169,8 +169,8 @@ public class MyFragment extends RewardVideoFragment  {
             case R.id.ll_login:
                 // A non-null "loginName" counts as logged in, and then the row does nothing.
                 loginPrefs = mContext.getSharedPreferences("login", Context.MODE_PRIVATE);
-                String token = loginPrefs.getString("loginName", null);
-                if (token != null) {
+                String loginName = loginPrefs.getString("loginName", null);
+                if (loginName != null) {
                     break;
                 }
                 intent = new Intent(mContext, LoginActivity.class);

@@ -228,7 +228,7 @@ public class MySeekBar extends View {
     /**
      * Replaces the single listener. Passing null stops callbacks.
      */
-    public void setkey(OnIndexSelectedListener listener) {
+    public void setOnIndexSelectedListener(OnIndexSelectedListener listener) {
         this.listener = listener;
     }
 }

@@ -32,11 +32,11 @@ public class MyVideoView extends TextureView implements
     public MediaPlayer.OnPreparedListener preparedListener;
     public MediaPlayer.OnSeekCompleteListener seekCompleteListener;
     public Uri videoUri;
-    public int currentState = 0; //当前播放时的状态
-    public int targetState = 0;
+    public int currentState = STATE_IDLE; //当前播放时的状态
+    public int targetState = STATE_IDLE;
     /** The player's own gain, 0 to 1; the device's music volume sets the loudness on top of it. */
     public float volume = 1;
-    //③ 初始化播放视频所需的对象
+    // 初始化播放视频所需的对象
     public MediaPlayer mediaPlayer = null;
     public SurfaceTexture surfaceTexture = null;
 
@@ -437,14 +437,13 @@ public class MyVideoView extends TextureView implements
             if (msec < 0) {
                 msec = 0;
             }
-            int pos = msec;
             try {
                 // From API 26 the seek lands on the closest frame. Older versions use the default
                 // seek mode.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    mediaPlayer.seekTo(pos, MediaPlayer.SEEK_CLOSEST);
+                    mediaPlayer.seekTo(msec, MediaPlayer.SEEK_CLOSEST);
                 } else {
-                    mediaPlayer.seekTo(pos);
+                    mediaPlayer.seekTo(msec);
                 }
             } catch (IllegalStateException e) {
                 e.printStackTrace();

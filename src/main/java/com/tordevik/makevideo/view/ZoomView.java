@@ -39,11 +39,11 @@ public class ZoomView extends FrameLayout {
     //求两个点之间的距离
     public final float spacing(MotionEvent motionEvent) {
         //第一根手指的x坐标-第二根手指x坐标
-        float dis_x = motionEvent.getX(0) - motionEvent.getX(1);
+        float dx = motionEvent.getX(0) - motionEvent.getX(1);
         // Needs at least two pointers and reads only indices 0 and 1. For example, offsets of 3
         // and 4 give 5.
-        float dix_y = motionEvent.getY(0) - motionEvent.getY(1);
-        return (float) Math.sqrt(dis_x * dis_x + dix_y * dix_y);
+        float dy = motionEvent.getY(0) - motionEvent.getY(1);
+        return (float) Math.sqrt(dx * dx + dy * dy);
     }
 
     //拦截事件

@@ -6,9 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import f.e.a.a.d1.g.e_2;
-import f.e.a.a.d1.g.f_2;
-
 public class SubsamplingScaleImageView extends ImageView {
     public static final int ORIENTATION_0 = 0;
     public static final int ZOOM_FOCUS_CENTER = 2;
@@ -20,7 +17,7 @@ public class SubsamplingScaleImageView extends ImageView {
     private int doubleTapZoomDuration;
     private int minimumScaleType;
     private int doubleTapZoomDpi;
-    private f_2 state;
+    private ImageViewState state;
 
     public SubsamplingScaleImageView(Context context) {
         super(context);
@@ -55,7 +52,7 @@ public class SubsamplingScaleImageView extends ImageView {
     }
 
     /** Shows the source's bitmap. */
-    public void D0(e_2 source, f_2 state) {
+    public void setImage(ImageSource source, ImageViewState state) {
         this.state = state;
         setImageBitmap(source.bitmap);
     }

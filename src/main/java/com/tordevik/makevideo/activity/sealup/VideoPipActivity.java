@@ -23,14 +23,14 @@ import app.util.media.FfmpegCommands;
 import app.util.media.FileUtil;
 import app.util.media.VideoInfoUtils;
 
-import f.e.a.a.u0.h_2;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.util.List;
 
 /**
  * @describe: 视频画中画
  */
-public class VideoPipActivity extends BaseActivity implements OnEditorListener, h_2<LocalMedia> {
+public class VideoPipActivity extends BaseActivity implements OnEditorListener, OnResultCallbackListener<LocalMedia> {
     /**
      * Plays the first path passed in listPath and, on start, runs one FFmpeg command built from
      * that path and the picked clip. This activity receives the editor callbacks and shows the
@@ -98,7 +98,7 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
         // Elapsed milliseconds since the start click, used only for the log.
         long time=endTime - startTime;
         Log.i(TAG, "耗时："+time);
-        dismissLoading2();
+        dismissLoading();
         //更新界面
         runOnUiThread(new Runnable() {
             @Override
@@ -113,7 +113,7 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
     @Override
     public void onFailure() {
         Log.i(TAG, "onFailure: ");
-        dismissLoading2();
+        dismissLoading();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class VideoPipActivity extends BaseActivity implements OnEditorListener, 
     }
 
     @Override
-    public void p(List<LocalMedia> list) {
+    public void onResult(List<LocalMedia> list) {
         // Only the first picked item is kept, and a later pick replaces pickedPath.
-        pickedPath =list.get(0).o();
+        pickedPath =list.get(0).getPath();
     }
 }

@@ -80,7 +80,7 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
                 setupVideoPlayer(myVideoView,outputPath);
                 // Here the loading state is dismissed on the main thread, after the player has
                 // been pointed at the output.
-                dismissLoading2();
+                dismissLoading();
             }
         });
     }
@@ -89,7 +89,7 @@ public class VideoRemoveStickersActivity extends BaseActivity implements OnEdito
     public void onFailure() {
         Log.i(TAG, "onFailure: ");
         // On failure only the loading state is dismissed, and the preview keeps the source video.
-        dismissLoading2();
+        dismissLoading();
     }
 
     @Override
